@@ -1,7 +1,7 @@
 package renmevia.animalgarden.commonraven.mob;
 
 import renmevia.animalgarden.commonraven.config.ModConfigs;
-import renmevia.animalgarden.commonraven.mob.movecontrols.DefaultFlyingMoveControl;
+import renmevia.animalgarden.commonraven.mob.controls.ModFlyingMoveControl;
 import renmevia.animalgarden.commonraven.mob.newgoals.DefaultTAGoBackHomeGoal;
 import renmevia.animalgarden.commonraven.mob.newgoals.DefaultWaterAvoidingRandomGroundAndFlyingStrollGoal;
 import renmevia.animalgarden.commonraven.mob.newgoals.ModDropItemOffNearPlayerGoal;
@@ -104,7 +104,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 		this.setPathfindingMalus(PathType.WATER, -1.0F);
 		this.setPathfindingMalus(PathType.WATER_BORDER, 4.0F);
 		this.setPathfindingMalus(PathType.POWDER_SNOW, -1.0F);
-		this.moveControl = new DefaultFlyingMoveControl(this, 20, false);
+		this.moveControl = new ModFlyingMoveControl(this, 20, false);
 	}
 
 	@Override

@@ -14,11 +14,14 @@ import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.MeshTransformer;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 
 public class ModMobModel extends DefaultAnimatedModel implements HeadedModel {
 
     public static final ModelLayerLocation LAYER_LOCATION = RegisterFunctions.createLayer("animalgarden_commonraven", "mob");
+    public static final ModelLayerLocation BABY_LAYER_LOCATION = RegisterFunctions.createLayer("animalgarden_commonraven", "mob_baby");
+    public static final MeshTransformer BABY_TRANSFORMER = MeshTransformer.scaling(0.5F);
 
     private final ModelPart rootz;
     private final ModelPart head;

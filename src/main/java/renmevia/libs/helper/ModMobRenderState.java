@@ -1,7 +1,9 @@
-package renmevia.animalgarden.commonraven.mob;
+package renmevia.libs.helper;
+
+import renmevia.libs.entity.tamable.DefaultTamableAnimal;
 
 import net.minecraft.client.renderer.entity.state.ArmedEntityRenderState;
 
 public class ModMobRenderState extends ArmedEntityRenderState {
-    public ModMob entity;
+    public DefaultTamableAnimal entity;
 }

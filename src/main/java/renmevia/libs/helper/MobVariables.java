@@ -1,0 +1,5 @@
+package renmevia.libs.helper;
+
+public final class MobVariables {
+    public static final double DEFAULT_ATTACK_REACH = Math.sqrt(2.04) - 0.6;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.syncher;
+import java.util.*;
+public class SynchedEntityData {
+    static int next;
+    Map<Integer, Object> values = new HashMap<>();
+    public static <T> EntityDataAccessor<T> defineId(T d) { return new EntityDataAccessor<>(next++, d); }
+    public <T> T get(EntityDataAccessor<T> a) { return (T) values.getOrDefault(a.id(), a.defaultValue()); }
+    public <T> void set(EntityDataAccessor<T> a, T v) { values.put(a.id(), v); }
+    public void assignValues(SynchedEntityData o) { values = new HashMap<>(o.values); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block.state;
+import net.minecraft.world.level.block.Block;
+public record BlockState(Block getBlock, boolean isSolid, boolean liquid) { public boolean is(Block b) { return getBlock == b; } }
