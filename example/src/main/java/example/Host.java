@@ -55,15 +55,15 @@ public class Host {
         switch (c[0]) {
             case "spawn" -> this.print(((SpawnEggItem) Registrations.MOB_SPAWN_EGG_ITEM.get()).getType().spawn(this.level, this.pos(c, 1), EntitySpawnReason.SPAWN_ITEM_USE));
             case "natural" -> this.print(Registrations.MOB.get().spawn(this.level, this.pos(c, 1), EntitySpawnReason.NATURAL));
-            case "block" -> this.level.setBlockAndUpdate(this.pos(c, 2), this.get(BLOCKS, c[1]).defaultBlockState());
+            case "block" -> this.level.setBlockAndUpdate(this.pos(c, 2), Objects.requireNonNull(BLOCKS.get(c[1])).defaultBlockState());
             case "item" -> {
                 BlockPos p = this.pos(c, 2);
-                ItemEntity item = new ItemEntity(this.level, p.getX() + 0.5, p.getY(), p.getZ() + 0.5, new ItemStack(this.get(ITEMS, c[1])));
+                ItemEntity item = new ItemEntity(this.level, p.getX() + 0.5, p.getY(), p.getZ() + 0.5, new ItemStack(Objects.requireNonNull(ITEMS.get(c[1]))));
                 this.level.addFreshEntity(item);
                 System.out.println("item entity " + item.getId());
             }
             case "player" -> this.player.setPos(Vec3.atBottomCenterOf(this.pos(c, 1)));
-            case "hold" -> this.player.setItemSlot(EquipmentSlot.MAINHAND, c[1].equals("empty") ? ItemStack.EMPTY : new ItemStack(this.get(ITEMS, c[1])));
+            case "hold" -> this.player.setItemSlot(EquipmentSlot.MAINHAND, c[1].equals("empty") ? ItemStack.EMPTY : new ItemStack(Objects.requireNonNull(ITEMS.get(c[1]))));
             case "use" -> System.out.println(this.raven(c[1]).interact(this.player, InteractionHand.MAIN_HAND) + ", player holds " + this.player.getMainHandItem());
             case "hit" -> {
                 ModMob raven = this.raven(c[1]);
@@ -92,21 +92,11 @@ public class Host {
     }
 
     private void print(Entity e) {
-        if (e instanceof ModMob r) {
-            System.out.println("raven " + r.getId() + " body " + r.getBodyVariant() + " eye " + r.getLeftEyeVariant() + (r.isMale() ? " male" : " female"));
-        } else {
-            System.out.println("spawn refused");
-        }
+        System.out.println(e instanceof ModMob r ? "raven " + r.getId() + " body " + r.getBodyVariant() + " eye " + r.getLeftEyeVariant() + (r.isMale() ? " male" : " female") : "spawn refused");
     }
 
     private BlockPos pos(String[] c, int i) {
         return new BlockPos(Integer.parseInt(c[i]), Integer.parseInt(c[i + 1]), Integer.parseInt(c[i + 2]));
-    }
-
-    private <T> T get(Map<String, T> names, String name) {
-        T value = names.get(name);
-        if (value == null) throw new IllegalArgumentException(name);
-        return value;
     }
 
     private ModMob raven(String id) {

@@ -3,7 +3,5 @@ package renmevia.libs.helper;
 import net.minecraft.resources.Identifier;
 
 public class ModResourceLocation extends Identifier {
-    public ModResourceLocation(String namespace, String path) {
-        super(namespace, path);
-    }
+    public ModResourceLocation(String namespace, String path) { super(namespace, path); }
 }

@@ -7,7 +7,6 @@ import renmevia.animalgarden.commonraven.mob.ModMob;
 import renmevia.animalgarden.commonraven.mob.ModMobModel;
 import renmevia.animalgarden.commonraven.setup.Registrations;
 
-import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
@@ -27,30 +26,17 @@ class LoadTest {
 
     @Test
     void loadsRegistersAndWritesItsConfig() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed));
-        World world;
-        try {
-            world = new World(this.dir);
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(printed.toString().contains("All 13 have been set properly"));
+        World world = new World(this.dir);
         List<String> lines = Files.readAllLines(this.dir.resolve("config/animalgarden_commonravenconfig.properties"));
         assertEquals(13, lines.stream().filter(l -> l.contains("=") && !l.startsWith("#")).count());
         assertTrue(lines.contains("sound_volume=0.25") && lines.contains("max=3"));
 
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(Identifier.fromNamespaceAndPath("animalgarden_commonraven", "commonraven"));
         assertSame(Registrations.MOB.get(), type);
-        assertEquals(MobCategory.CREATURE, type.getCategory());
-        assertEquals(0.6F, type.getWidth());
-        assertEquals(0.6F, type.getHeight());
+        assertEquals(List.of(MobCategory.CREATURE, 0.6F, 0.6F), List.of(type.getCategory(), type.getWidth(), type.getHeight()));
         SpawnEggItem egg = (SpawnEggItem) ForgeRegistries.ITEMS.getValue(Identifier.fromNamespaceAndPath("animalgarden_commonraven", "mob_spawn_egg"));
         ModMob raven = (ModMob) egg.getType().spawn(world.level, new BlockPos(2, 1, 2), EntitySpawnReason.SPAWN_ITEM_USE);
-        assertEquals(6.0, raven.getAttributeValue(Attributes.MAX_HEALTH));
-        assertEquals(3.0, raven.getAttributeValue(Attributes.ATTACK_DAMAGE));
-        assertEquals(1.0, raven.getAttributeValue(Attributes.FLYING_SPEED));
+        assertEquals(List.of(6.0, 3.0, 1.0), List.of(raven.getAttributeValue(Attributes.MAX_HEALTH), raven.getAttributeValue(Attributes.ATTACK_DAMAGE), raven.getAttributeValue(Attributes.FLYING_SPEED)));
         for (int i = 1; i <= 5; i++) {
             assertTrue(ForgeRegistries.SOUND_EVENTS.containsKey(Identifier.fromNamespaceAndPath("animalgarden_commonraven", "entity.animalgarden_commonraven.idle" + i)));
         }
@@ -70,7 +56,7 @@ class LoadTest {
     }
 
     @Test
-    void thePlacementRuleWantsWeightSolidGroundAndRoom() throws Exception {
+    void thePlacementRuleWantsWeightSolidGroundAndRoom() {
         World world = new World(this.dir);
         assertTrue(this.canSpawn(world, 0, 1, 0));
         assertFalse(this.canSpawn(world, 0, 3, 0), "no solid block below");

@@ -20,7 +20,7 @@ class RenderTest {
     Path dir;
 
     @Test
-    void aSittingMaleRavenHoldingAnItemIsDrawnWithItsTexturesSizeItemAndPose() throws Exception {
+    void aSittingMaleRavenHoldingAnItemIsDrawnWithItsTexturesSizeItemAndPose() {
         World world = new World(this.dir);
         ModMob raven = world.spawn(0, 1, 0);
         raven.setMale(true);

@@ -24,7 +24,7 @@ class TamedRavenTest {
     Path dir;
 
     @Test
-    void foodTamesItAndItSits() throws Exception {
+    void foodTamesItAndItSits() {
         World world = new World(this.dir);
         ModMob raven = world.spawn(0, 1, 0);
         world.use(raven, world.player, new ItemStack(Items.DIAMOND, 2));
@@ -45,7 +45,7 @@ class TamedRavenTest {
     }
 
     @Test
-    void theOwnerCyclesTheModesWithChatMessages() throws Exception {
+    void theOwnerCyclesTheModesWithChatMessages() {
         World world = new World(this.dir);
         ModMob raven = world.tamed(2, 2);
         world.level.recorded.clear();
@@ -69,7 +69,7 @@ class TamedRavenTest {
     }
 
     @Test
-    void itFollowsItsOwnerAndAppearsNearThemWhenFarWhileSittingStays() throws Exception {
+    void itFollowsItsOwnerAndAppearsNearThemWhenFarWhileSittingStays() {
         World world = new World(this.dir);
         ModMob raven = world.tamed(2, 2);
         world.use(raven, world.player, ItemStack.EMPTY);
@@ -85,7 +85,7 @@ class TamedRavenTest {
     }
 
     @Test
-    void aWanderingTamedRavenComesBackHome() throws Exception {
+    void aWanderingTamedRavenComesBackHome() {
         World world = new World(this.dir);
         ModMob raven = world.tamed(2, 2);
         world.use(raven, world.player, ItemStack.EMPTY);
@@ -96,7 +96,7 @@ class TamedRavenTest {
     }
 
     @Test
-    void itBringsItsOwnerAGiftAndTheOwnerTakesAHeldItem() throws Exception {
+    void itBringsItsOwnerAGiftAndTheOwnerTakesAHeldItem() {
         World world = new World(this.dir);
         ModMob raven = world.tamed(2, 2);
         world.use(raven, world.player, ItemStack.EMPTY);
@@ -114,7 +114,7 @@ class TamedRavenTest {
     }
 
     @Test
-    void twoFedTamedRavensMakeATamedBabyThatGrowsUp() throws Exception {
+    void twoFedTamedRavensMakeATamedBabyThatGrowsUp() {
         World world = new World(this.dir);
         ModMob a = world.tamed(0, 2);
         ModMob b = world.tamed(1, 2);
@@ -132,7 +132,7 @@ class TamedRavenTest {
     }
 
     @Test
-    void hitByAPlayerItPecksBackAndItProtectsItsOwner() throws Exception {
+    void hitByAPlayerItPecksBackAndItProtectsItsOwner() {
         World world = new World(this.dir);
         ModMob raven = world.spawn(0, 1, 0);
         Player alex = world.player("Alex", 1, 1, 1);
@@ -153,7 +153,7 @@ class TamedRavenTest {
     }
 
     @Test
-    void theTargetsItRefuses() throws Exception {
+    void theTargetsItRefusesAndTheDamageItIgnores() {
         World world = new World(this.dir);
         ModMob raven = world.tamed(0, 0);
         ModMob sibling = world.tamed(2, 0);
@@ -178,14 +178,8 @@ class TamedRavenTest {
         sibling.setAge(-100);
         assertFalse(sibling.canAttack(wild));
         assertFalse(sibling.wantsToAttack(wild, world.player));
-    }
-
-    @Test
-    void immunityAndFallsDoItNoHarm() throws Exception {
-        World world = new World(this.dir);
-        ModMob raven = world.spawn(0, 1, 0);
-        assertFalse(raven.hurtServer(world.level, world.level.damageSources().sweetBerryBush(), 5));
-        assertFalse(raven.causeFallDamage(30, 1, world.level.damageSources().fall()));
-        assertEquals(6.0F, raven.getHealth());
+        assertFalse(wild.hurtServer(world.level, world.level.damageSources().sweetBerryBush(), 5), "immunity tag");
+        assertFalse(wild.causeFallDamage(30, 1, world.level.damageSources().fall()));
+        assertEquals(6.0F, wild.getHealth());
     }
 }

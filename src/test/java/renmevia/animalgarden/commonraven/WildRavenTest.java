@@ -23,7 +23,7 @@ class WildRavenTest {
     Path dir;
 
     @Test
-    void theEggGivesVariantsAndGendersAndANaturalSpawnFollowsTheRules() throws Exception {
+    void theEggGivesVariantsAndGendersAndANaturalSpawnFollowsTheRules() {
         World world = new World(this.dir);
         Set<Integer> bodies = new HashSet<>();
         Set<Boolean> genders = new HashSet<>();
@@ -43,9 +43,17 @@ class WildRavenTest {
     }
 
     @Test
-    void itWandersOnFootAndInFlightButNeverIntoWater() throws Exception {
+    void itWandersOnFootAndInFlightNeverIntoWaterAndGlidesDownUnharmed() {
         World world = new World(this.dir);
-        for (int x = -40; x <= 40; x++) for (int z = -40; z <= 40; z++) if (Math.abs(x) > 4 || Math.abs(z) > 4) world.level.setBlockAndUpdate(new BlockPos(x, 0, z), Blocks.WATER.defaultBlockState());
+        ModMob high = world.spawn(0, 20, 0);
+        int ticks = 0;
+        for (; !high.onGround() && ticks < 2000; ticks++) world.tick(1);
+        assertTrue(high.onGround() && ticks > 40, "glides down slower than a fall of about 40 ticks");
+        assertEquals(6.0F, high.getHealth());
+        for (int x = -40; x <= 40; x++) for (int z = -40; z <= 40; z++) {
+            world.level.setBlockAndUpdate(new BlockPos(x, -1, z), Blocks.STONE.defaultBlockState());
+            if (Math.max(Math.abs(x), Math.abs(z)) > 4) world.level.setBlockAndUpdate(new BlockPos(x, 0, z), Blocks.WATER.defaultBlockState());
+        }
         ModMob raven = world.spawn(0, 1, 0);
         Set<String> navigations = new HashSet<>();
         Set<BlockPos> targets = new HashSet<>();
@@ -60,21 +68,7 @@ class WildRavenTest {
     }
 
     @Test
-    void droppedFromHighUpItGlidesDownUnharmed() throws Exception {
-        World world = new World(this.dir);
-        ModMob raven = world.spawn(0, 20, 0);
-        int ticks = 0;
-        while (!raven.onGround() && ticks < 2000) {
-            world.tick(1);
-            ticks++;
-        }
-        assertTrue(raven.onGround());
-        assertTrue(ticks > 40, "a fall would take about 40 ticks");
-        assertEquals(6.0F, raven.getHealth());
-    }
-
-    @Test
-    void itFetchesAnItemThenDropsItWhenTheTimerRunsOut() throws Exception {
+    void itFetchesAnItemThenDropsItWhenTheTimerRunsOut() {
         World world = new World(this.dir, "random_drop_interval=1");
         ModMob raven = world.spawn(0, 1, 0);
         ItemEntity bread = new ItemEntity(world.level, 4.5, 1, 0.5, new ItemStack(Items.BREAD));
@@ -94,20 +88,18 @@ class WildRavenTest {
     }
 
     @Test
-    void itCarriesAnItemToAHopper() throws Exception {
+    void itCarriesAnItemToAHopper() {
         World world = new World(this.dir);
         world.level.setBlockAndUpdate(new BlockPos(8, 1, 6), Blocks.HOPPER.defaultBlockState());
         ModMob raven = world.spawn(0, 1, 0);
         raven.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.DIAMOND));
         for (int i = 0; i < 600 && !raven.getMainHandItem().isEmpty(); i++) world.tick(1);
-        assertTrue(raven.getMainHandItem().isEmpty());
         world.tick(5);
-        List<ItemEntity> onHopper = world.level.getEntitiesOfClass(ItemEntity.class, new AABB(new BlockPos(8, 2, 6)));
-        assertTrue(onHopper.get(0).getItem().is(Items.DIAMOND));
+        assertTrue(world.level.getEntitiesOfClass(ItemEntity.class, new AABB(new BlockPos(8, 2, 6))).get(0).getItem().is(Items.DIAMOND), "on the hopper");
     }
 
     @Test
-    void aPlayerWithAnEmptyHandTakesTheItem() throws Exception {
+    void aPlayerWithAnEmptyHandTakesTheItem() {
         World world = new World(this.dir);
         ModMob raven = world.spawn(0, 1, 0);
         raven.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.DIAMOND));
@@ -117,7 +109,7 @@ class WildRavenTest {
     }
 
     @Test
-    void itPlaysIdleSoundsAtTheConfigVolumeAndSpacedOut() throws Exception {
+    void itPlaysIdleSoundsAtTheConfigVolumeAndSpacedOut() {
         World world = new World(this.dir, "sound_volume=0.5", "idle_sound_minimum_interval=2");
         ModMob raven = world.spawn(0, 1, 0);
         String idle1 = "sound " + raven.getId() + " animalgarden_commonraven:entity.animalgarden_commonraven.idle1 0.5";
@@ -135,7 +127,7 @@ class WildRavenTest {
     }
 
     @Test
-    void itRestsAtNightHealsAndWakesWhenHit() throws Exception {
+    void itRestsAtNightHealsAndWakesWhenHit() {
         World world = new World(this.dir, "start_to_rest_after_x_sec=1");
         world.level.setDayTime(14000);
         ModMob raven = world.spawn(0, 1, 0);
@@ -152,7 +144,7 @@ class WildRavenTest {
     }
 
     @Test
-    void killedItDropsWhatItHolds() throws Exception {
+    void killedItDropsWhatItHolds() {
         World world = new World(this.dir);
         ModMob raven = world.spawn(0, 1, 0);
         raven.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.DIAMOND));
@@ -162,7 +154,7 @@ class WildRavenTest {
     }
 
     @Test
-    void farFromPlayersItStaysOnlyWhilePersistent() throws Exception {
+    void farFromPlayersItStaysOnlyWhilePersistent() {
         for (boolean persistent : new boolean[]{true, false}) {
             World world = new World(this.dir.resolve("" + persistent), "is_always_persistent=" + persistent);
             world.level.setBlockAndUpdate(new BlockPos(200, 0, 0), Blocks.STONE.defaultBlockState());

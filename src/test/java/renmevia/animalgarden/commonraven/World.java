@@ -25,11 +25,12 @@ final class World {
     final ServerLevel level = new ServerLevel(7L);
     final Player player;
 
-    World(Path gameDir, String... config) throws IOException {
+    World(Path gameDir, String... config) {
         System.setProperty("gameDir", gameDir.toString());
-        if (config.length > 0) {
-            Files.createDirectories(gameDir.resolve("config"));
-            Files.write(gameDir.resolve("config/animalgarden_commonravenconfig.properties"), List.of(config));
+        try {
+            if (config.length > 0) Files.write(Files.createDirectories(gameDir.resolve("config")).resolve("animalgarden_commonravenconfig.properties"), List.of(config));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         this.loader = ModLoader.load(ModSetup.class, ModEvents.class, ClientInit.class);
         for (int x = -40; x <= 40; x++) for (int z = -40; z <= 40; z++) this.level.setBlockAndUpdate(new BlockPos(x, 0, z), Blocks.STONE.defaultBlockState());

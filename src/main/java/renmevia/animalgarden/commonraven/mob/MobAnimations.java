@@ -9,46 +9,46 @@ import net.minecraft.client.animation.KeyframeAnimations;
 
 public class MobAnimations {
 
-    public static final AnimationDefinition wink = pos("leftEyeball", 1.0F, false, 0, 0, 0, 0, -0.5F, 0, 0, 0, 0);
-    public static final AnimationDefinition lookUp = rot("head", 2.0F, false, 0, 0, 0, -30, 0, 0, -30, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition lookDown = rot("head", 2.0F, false, 0, 0, 0, 30, 0, 0, 30, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition lookBack = rot("head", 2.0F, false, 0, 0, 0, 0, 90, 0, 0, 90, 0, 0, 0, 0);
-    public static final AnimationDefinition lookForward = pos("head", 2.0F, false, 0, 0, 0, 0, 0, -1.5F, 0, 0, -1.5F, 0, 0, 0);
-    public static final AnimationDefinition breathing = pos("chest", 2.0F, true, 0, 0, 0, 0, 0.2F, 0, 0, 0, 0);
-    public static final AnimationDefinition peck = rot("head", 0.75F, false, 0, 0, 0, 45, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition gularFluttering = rot("bottomBeak", 1.0F, false, 0, 0, 0, 5, 0, 0, 0, 0, 0, 5, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition sitDown = def(0.5F, false)
+    public static final AnimationDefinition wink = pos("leftEyeball", 1.0F, false, 0, 0, 0, 0, -0.5F, 0, 0, 0, 0),
+            lookUp = rot("head", 2.0F, false, 0, 0, 0, -30, 0, 0, -30, 0, 0, 0, 0, 0),
+            lookDown = rot("head", 2.0F, false, 0, 0, 0, 30, 0, 0, 30, 0, 0, 0, 0, 0),
+            lookBack = rot("head", 2.0F, false, 0, 0, 0, 0, 90, 0, 0, 90, 0, 0, 0, 0),
+            lookForward = pos("head", 2.0F, false, 0, 0, 0, 0, 0, -1.5F, 0, 0, -1.5F, 0, 0, 0),
+            breathing = pos("chest", 2.0F, true, 0, 0, 0, 0, 0.2F, 0, 0, 0, 0),
+            peck = rot("head", 0.75F, false, 0, 0, 0, 45, 0, 0, 0, 0, 0),
+            gularFluttering = rot("bottomBeak", 1.0F, false, 0, 0, 0, 5, 0, 0, 0, 0, 0, 5, 0, 0, 0, 0, 0),
+            sitDown = def(0.5F, false)
             .addAnimation("rootz", position(0.5F, 0, 0, 0, 0, -2.5F, 0))
             .addAnimation("rightLeg", rotation(0.5F, 0, 0, 0, 80, 0, 0))
-            .addAnimation("leftLeg", rotation(0.5F, 0, 0, 0, 80, 0, 0)).build();
-    public static final AnimationDefinition sitting = def(1.0F, true)
+            .addAnimation("leftLeg", rotation(0.5F, 0, 0, 0, 80, 0, 0)).build(),
+            sitting = def(1.0F, true)
             .addAnimation("rootz", position(1.0F, 0, -2.5F, 0, 0, -2.5F, 0))
             .addAnimation("rightLeg", rotation(1.0F, 80, 0, 0, 80, 0, 0))
-            .addAnimation("leftLeg", rotation(1.0F, 80, 0, 0, 80, 0, 0)).build();
-    public static final AnimationDefinition headUp = rot("head", 1.25F, false, 0, 0, 0, -15, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition headDown = rot("head", 1.25F, false, 0, 0, 0, 15, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition headLeft = rot("head", 1.25F, false, 0, 0, 0, 0, 25, 0, 0, 0, 0);
-    public static final AnimationDefinition headRight = rot("head", 1.25F, false, 0, 0, 0, 0, -25, 0, 0, 0, 0);
-    public static final AnimationDefinition headTiltLeft = rot("head", 2.0F, false, 0, 0, 0, 0, 0, -20, 0, 0, -20, 0, 0, 0);
-    public static final AnimationDefinition headTiltRight = rot("head", 2.0F, false, 0, 0, 0, 0, 0, 20, 0, 0, 20, 0, 0, 0);
-    public static final AnimationDefinition headMoreUp = rot("head", 1.5F, false, 0, 0, 0, -35, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition headMoreDown = rot("head", 2.0F, false, 0, 0, 0, 40, 0, 0, 40, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition headMoreLeft = rot("head", 2.0F, false, 0, 0, 0, 0, 50, 0, 0, 50, 0, 0, 0, 0);
-    public static final AnimationDefinition headMoreRight = rot("head", 2.0F, false, 0, 0, 0, 0, -50, 0, 0, -50, 0, 0, 0, 0);
-    public static final AnimationDefinition headTiltMoreLeft = rot("head", 1.75F, false, 0, 0, 0, 0, 0, -40, 0, 0, -40, 0, 0, 0);
-    public static final AnimationDefinition headTiltMoreRight = rot("head", 1.75F, false, 0, 0, 0, 0, 0, 40, 0, 0, 40, 0, 0, 0);
-    public static final AnimationDefinition eat = def(1.25F, false)
+            .addAnimation("leftLeg", rotation(1.0F, 80, 0, 0, 80, 0, 0)).build(),
+            headUp = rot("head", 1.25F, false, 0, 0, 0, -15, 0, 0, 0, 0, 0),
+            headDown = rot("head", 1.25F, false, 0, 0, 0, 15, 0, 0, 0, 0, 0),
+            headLeft = rot("head", 1.25F, false, 0, 0, 0, 0, 25, 0, 0, 0, 0),
+            headRight = rot("head", 1.25F, false, 0, 0, 0, 0, -25, 0, 0, 0, 0),
+            headTiltLeft = rot("head", 2.0F, false, 0, 0, 0, 0, 0, -20, 0, 0, -20, 0, 0, 0),
+            headTiltRight = rot("head", 2.0F, false, 0, 0, 0, 0, 0, 20, 0, 0, 20, 0, 0, 0),
+            headMoreUp = rot("head", 1.5F, false, 0, 0, 0, -35, 0, 0, 0, 0, 0),
+            headMoreDown = rot("head", 2.0F, false, 0, 0, 0, 40, 0, 0, 40, 0, 0, 0, 0, 0),
+            headMoreLeft = rot("head", 2.0F, false, 0, 0, 0, 0, 50, 0, 0, 50, 0, 0, 0, 0),
+            headMoreRight = rot("head", 2.0F, false, 0, 0, 0, 0, -50, 0, 0, -50, 0, 0, 0, 0),
+            headTiltMoreLeft = rot("head", 1.75F, false, 0, 0, 0, 0, 0, -40, 0, 0, -40, 0, 0, 0),
+            headTiltMoreRight = rot("head", 1.75F, false, 0, 0, 0, 0, 0, 40, 0, 0, 40, 0, 0, 0),
+            eat = def(1.25F, false)
             .addAnimation("head", rotation(1.25F, 0, 0, 0, 40, 0, 0, 0, 0, 0, 40, 0, 0, 0, 0, 0))
-            .addAnimation("bottomBeak", rotation(1.25F, 0, 0, 0, 15, 0, 0, 0, 0, 0, 15, 0, 0, 0, 0, 0)).build();
-    public static final AnimationDefinition idleSound1 = beak(1.25F, -10, 0, 0, 0, 20, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition idleSound2 = beak(1.75F, -10, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition idleSound3 = beak(2.5F, -20, 0, 0, 0, 25, 0, 0, 0, 0, 0, 25, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition idleSound4 = beak(1.75F, 10, 0, 0, 0, 30, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition idleSound5 = beak(1.5F, -5, 0, 0, 0, 15, 0, 0, 0, 0, 0, 15, 0, 0, 0, 0, 0, 15, 0, 0, 0, 0, 0);
-    public static final AnimationDefinition flying = def(0.5F, true)
+            .addAnimation("bottomBeak", rotation(1.25F, 0, 0, 0, 15, 0, 0, 0, 0, 0, 15, 0, 0, 0, 0, 0)).build(),
+            idleSound1 = beak(1.25F, -10, 0, 0, 0, 20, 0, 0, 0, 0, 0),
+            idleSound2 = beak(1.75F, -10, 0, 0, 0, 20, 0, 0, 0, 0, 0, 20, 0, 0, 0, 0, 0),
+            idleSound3 = beak(2.5F, -20, 0, 0, 0, 25, 0, 0, 0, 0, 0, 25, 0, 0, 0, 0, 0),
+            idleSound4 = beak(1.75F, 10, 0, 0, 0, 30, 0, 0, 0, 0, 0),
+            idleSound5 = beak(1.5F, -5, 0, 0, 0, 15, 0, 0, 0, 0, 0, 15, 0, 0, 0, 0, 0, 15, 0, 0, 0, 0, 0),
+            flying = def(0.5F, true)
             .addAnimation("wingRight", rotation(0.5F, 0, 0, 0, 0, 0, 70, 0, 0, 0))
-            .addAnimation("wingLeft", rotation(0.5F, 0, 0, 0, 0, 0, -70, 0, 0, 0)).build();
-    public static final AnimationDefinition walking = def(1.0F, true)
+            .addAnimation("wingLeft", rotation(0.5F, 0, 0, 0, 0, 0, -70, 0, 0, 0)).build(),
+            walking = def(1.0F, true)
             .addAnimation("rightLeg", rotation(1.0F, 0, 0, 0, 30, 0, 0, 0, 0, 0, -30, 0, 0, 0, 0, 0))
             .addAnimation("leftLeg", rotation(1.0F, 0, 0, 0, -30, 0, 0, 0, 0, 0, 30, 0, 0, 0, 0, 0)).build();
 

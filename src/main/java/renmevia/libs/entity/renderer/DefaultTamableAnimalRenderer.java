@@ -11,16 +11,16 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.Identifier;
 
+@SuppressWarnings("unchecked")
 public abstract class DefaultTamableAnimalRenderer<T extends DefaultTamableAnimal> extends MobRenderer<T, ModMobRenderState, DefaultAnimatedModel> {
     protected DefaultTamableAnimalRenderer(EntityRendererProvider.Context context, DefaultAnimatedModel model, float shadowRadius) {
         super(context, model, shadowRadius);
         this.addLayer(new RenderLayer<>(this) {
             @Override
             public void submit(PoseStack poseStack, SubmitNodeCollector collector, int packedLight, ModMobRenderState state, float yRot, float xRot) {
-                T entity = entityOf(state);
-                for (Identifier eyes : new Identifier[] {getLeftEyeTextureLocation(entity), getRightEyeTextureLocation(entity)}) {
+                T entity = (T) state.entity;
+                for (Identifier eyes : new Identifier[] {getLeftEyeTextureLocation(entity), getRightEyeTextureLocation(entity)})
                     if (eyes != null) collector.submitModel(this.getParentModel(), state, poseStack, eyes);
-                }
             }
         });
     }
@@ -29,35 +29,15 @@ public abstract class DefaultTamableAnimalRenderer<T extends DefaultTamableAnima
     public abstract float femaleSize();
     public abstract float babySize();
     public abstract Identifier getModTextureLocation(T entity);
-
-    public Identifier getLeftEyeTextureLocation(T entity) {
-        return null;
-    }
-
-    public Identifier getRightEyeTextureLocation(T entity) {
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private T entityOf(ModMobRenderState state) {
-        return (T) state.entity;
-    }
+    public Identifier getLeftEyeTextureLocation(T entity) { return null; }
+    public Identifier getRightEyeTextureLocation(T entity) { return null; }
 
     @Override
-    public Identifier getTextureLocation(ModMobRenderState state) {
-        return this.getModTextureLocation(this.entityOf(state));
-    }
-
+    public Identifier getTextureLocation(ModMobRenderState state) { return this.getModTextureLocation((T) state.entity); }
     @Override
-    public ModMobRenderState createRenderState() {
-        return new ModMobRenderState();
-    }
-
+    public ModMobRenderState createRenderState() { return new ModMobRenderState(); }
     @Override
-    public void extractRenderState(T entity, ModMobRenderState state, float partialTick) {
-        super.extractRenderState(entity, state, partialTick);
-        state.entity = entity;
-    }
+    public void extractRenderState(T entity, ModMobRenderState state, float partialTick) { super.extractRenderState(entity, state, partialTick); state.entity = entity; }
 
     @Override
     protected void scale(ModMobRenderState state, PoseStack poseStack) {

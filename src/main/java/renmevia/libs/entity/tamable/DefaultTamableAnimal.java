@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
@@ -17,91 +16,18 @@ import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 
-public abstract class DefaultTamableAnimal extends TamableAnimal {
-    private static final int WANDERING = 0;
-    private static final int SITTING = 4;
-    private static final int FOLLOWING = 6;
+public abstract class DefaultTamableAnimal extends TamableAnimal implements TamableAnimalHooks {
+    private static final int WANDERING = 0, SITTING = 4, FOLLOWING = 6;
     private static final EntityDataAccessor<Integer> BEHAVIOR_TYPE = SynchedEntityData.defineId(WANDERING);
-    private static final EntityDataAccessor<Boolean> MALE = SynchedEntityData.defineId(false);
-    private static final EntityDataAccessor<Boolean> RESTING = SynchedEntityData.defineId(false);
+    private static final EntityDataAccessor<Boolean> MALE = SynchedEntityData.defineId(false), RESTING = SynchedEntityData.defineId(false);
 
     public BlockPos home;
     public float movingSpeed;
-    private int idleSoundCooldown;
-    private int lastHurtTick;
-    private int restingTicks;
-    private int runningTicks;
-    private int runningCooldown;
+    private int idleSoundCooldown, lastHurtTick, restingTicks, runningTicks, runningCooldown;
 
-    protected DefaultTamableAnimal(EntityType<? extends DefaultTamableAnimal> type, Level level) {
-        super(type, level);
-    }
-
-    public abstract boolean enableFloatGoal();
-    public abstract boolean enablePanicGoal();
-    public abstract boolean enableAvoidEntityGoal();
-    public abstract boolean enableBreedGoal();
-    public abstract boolean enableFollowParentGoal();
-    public abstract boolean enableFollowMaleGoal();
-    public abstract boolean enableFollowFemaleGoal();
-    public abstract boolean enableEatBlockGoal();
-    public abstract boolean enableWaterAvoidingRandomStrollGoal();
-    public abstract boolean enableGoBackHomeGoal();
-    public abstract boolean enableFollowOwnerGoal();
-    public abstract boolean enableMeleeAttackGoal();
-    public abstract boolean enableHurtByTargetGoal();
-    public abstract boolean enableNearestAttackableTargetGoal();
-    public abstract boolean enableProtectOwnerGoals();
-    public abstract boolean avoidEntities(LivingEntity entity);
-    public abstract boolean canSendChatMessage();
-    public abstract boolean canTeleportToOwner();
-    public abstract int teleportToOwnerDistance();
-    public abstract boolean teleportHome();
-    public abstract boolean continueGoBackHomeGoal();
-    public abstract int randomWanderingInterval();
-    public abstract int lastHurtTickMax();
-    public abstract boolean isHealingWhenResting();
-    public abstract float autoHealAmountWhenResting();
-    public abstract int autoHealFrequencyWhenRestingInTicks();
-    public abstract int randomSleepIntervals();
-    public abstract ActivityPattern activityPattern();
-    public abstract MovementType movementType();
-    public abstract boolean canRunAndWalk();
-    public abstract float movingSpeed();
-    public abstract boolean isFlying();
-    public abstract boolean hasRandomGender();
-    public abstract int isMaleChance();
-    public abstract boolean needsGenderToBreed();
-    public abstract boolean isPersistent();
-    public abstract boolean canSpawnAnywhere();
-    public abstract boolean canBeDamagedFromFalling();
-    public abstract TagKey<DamageType> isImmuneToDamageSource();
-    public abstract boolean canAttackRandomly();
-    public abstract int randomAttackChance();
-    public abstract float inflateAttackBoundingBox();
-    public abstract void runDoHurtTargetOnServer(ServerLevel level, Entity target);
-    public abstract void runDoHurtTargetOnClient();
-    public abstract float getAnimalSoundVolume();
-    public abstract SoundEvent hurtSound();
-    public abstract SoundEvent idleSound(int number);
-    public abstract boolean canPlayIdleSound();
-    public abstract int playIdleSoundChance();
-    public abstract int idleSoundInterval();
-    public abstract void runWhenMakingSoundOnClient();
-    public abstract int tameChance();
-    public abstract boolean sitAfterTaming();
-    public abstract void runWhenEatingOnServer();
-    public abstract void runWhenEatingOnClient();
-    public abstract void runWhenBreeding(Animal child, Animal parent1, AgeableMob parent2);
-    public abstract void runWhenBreedingTamedMob(Animal child, Animal parent1, AgeableMob parent2);
-    public abstract void runBehaviorsOnServer(ServerLevel level);
-    public abstract void runBehaviorsOnClient(Level level);
-
+    protected DefaultTamableAnimal(EntityType<? extends DefaultTamableAnimal> type, Level level) { super(type, level); }
     public void runWhenSittingOnServer() {}
     public void runWhenSittingOnClient() {}
     public void runWhenWanderingOnServer() {}
@@ -141,32 +67,26 @@ public abstract class DefaultTamableAnimal extends TamableAnimal {
     }
 
     private void idleSoundTick() {
-        if (this.idleSoundCooldown > 0) {
-            this.idleSoundCooldown--;
-        } else if (!this.isResting() && this.random.nextInt(100) < this.playIdleSoundChance()) {
+        if (this.idleSoundCooldown > 0) this.idleSoundCooldown--;
+        else if (!this.isResting() && this.random.nextInt(100) < this.playIdleSoundChance()) {
             int type = this.getBehaviorType();
             if (type == SITTING) this.runWhenSittingOnServer();
             else if (type == FOLLOWING) this.runWhenFollowingOwnerOnServer();
             else this.runWhenWanderingOnServer();
             this.level().broadcastEntityEvent(this, (byte) (type == SITTING ? 70 : type == FOLLOWING ? 71 : 72));
-            if (this.canPlayIdleSound()) {
-                SoundEvent sound = this.idleSound(this.random.nextInt(5) + 1);
-                if (sound != null) this.playSound(sound, this.getAnimalSoundVolume(), this.random.nextFloat() * 0.4F + 0.8F);
-            }
+            SoundEvent sound = this.canPlayIdleSound() ? this.idleSound(this.random.nextInt(5) + 1) : null;
+            if (sound != null) this.playSound(sound, this.getAnimalSoundVolume(), this.random.nextFloat() * 0.4F + 0.8F);
             this.idleSoundCooldown = this.idleSoundInterval() * 20;
         }
     }
 
     private void restingTick() {
         if (this.isResting()) {
-            if (this.getTarget() != null || this.getBehaviorType() == FOLLOWING || --this.restingTicks <= 0) {
-                this.setResting(false);
-                return;
-            }
+            if (this.getTarget() != null || this.getBehaviorType() == FOLLOWING || --this.restingTicks <= 0) { this.setResting(false); return; }
             this.getNavigation().stop();
             super.setSpeed(0.0F);
             this.setDeltaMovement(0.0D, this.getDeltaMovement().y, 0.0D);
-            if (this.isHealingWhenResting() && this.tickCount % Math.max(1, this.autoHealFrequencyWhenRestingInTicks()) == 0) this.heal(this.autoHealAmountWhenResting());
+            if (this.isHealingWhenResting() && this.tickCount % this.autoHealFrequencyWhenRestingInTicks() == 0) this.heal(this.autoHealAmountWhenResting());
         } else if (this.tickCount - this.lastHurtTick > this.lastHurtTickMax() && this.getTarget() == null && this.getBehaviorType() != FOLLOWING
                 && (this.activityPattern() == ActivityPattern.DIURNAL && this.level().isDarkOutside()
                 || this.randomSleepIntervals() > 0 && this.random.nextInt(this.randomSleepIntervals()) == 0)) {
@@ -176,35 +96,23 @@ public abstract class DefaultTamableAnimal extends TamableAnimal {
     }
 
     private void runningTick() {
-        if (this.runningCooldown > 0) {
-            this.runningCooldown--;
-        } else if (!this.isRunning()) {
-            this.runningTicks = 0;
-        } else if (++this.runningTicks >= 100) {
-            this.runningTicks = 0;
-            this.runningCooldown = 200;
-        }
+        if (this.runningCooldown > 0) this.runningCooldown--;
+        else if (!this.isRunning()) this.runningTicks = 0;
+        else if (++this.runningTicks >= 100) { this.runningTicks = 0; this.runningCooldown = 200; }
     }
 
-    private boolean isRunning() {
-        return this.getTarget() != null && this.canRunAndWalk() && this.movementType() == MovementType.RUN_WHEN_ANGRY_AND_NOT_ON_RUNNING_COOLDOWN && this.runningCooldown == 0;
-    }
-
-    @Override
-    public void setSpeed(float speed) {
-        super.setSpeed(speed * this.movingSpeed() * (this.isRunning() ? 1.5F : 1.0F));
-    }
+    private boolean isRunning() { return this.getTarget() != null && this.canRunAndWalk() && this.movementType() == MovementType.RUN_WHEN_ANGRY_AND_NOT_ON_RUNNING_COOLDOWN && this.runningCooldown == 0; }
+    @Override public void setSpeed(float speed) { super.setSpeed(speed * this.movingSpeed() * (this.isRunning() ? 1.5F : 1.0F)); }
 
     @Override
     public void handleEntityEvent(byte id) {
-        if (id >= 70 && id <= 72) {
-            if (id == 70) this.runWhenSittingOnClient();
-            else if (id == 71) this.runWhenFollowingOwnerOnClient();
-            else this.runWhenWanderingOnClient();
-            this.runWhenMakingSoundOnClient();
-        } else if (id == 73) this.runWhenEatingOnClient();
+        if (id == 70) this.runWhenSittingOnClient();
+        else if (id == 71) this.runWhenFollowingOwnerOnClient();
+        else if (id == 72) this.runWhenWanderingOnClient();
+        else if (id == 73) this.runWhenEatingOnClient();
         else if (id == 4) this.runDoHurtTargetOnClient();
         else super.handleEntityEvent(id);
+        if (id >= 70 && id <= 72) this.runWhenMakingSoundOnClient();
     }
 
     @Override
@@ -216,55 +124,26 @@ public abstract class DefaultTamableAnimal extends TamableAnimal {
         return super.hurtServer(level, source, amount);
     }
 
-    @Override
-    public boolean causeFallDamage(double fallDistance, float multiplier, DamageSource source) {
-        return this.canBeDamagedFromFalling() && super.causeFallDamage(fallDistance, multiplier, source);
-    }
+    @Override public boolean causeFallDamage(double distance, float multiplier, DamageSource source) { return this.canBeDamagedFromFalling() && super.causeFallDamage(distance, multiplier, source); }
 
     @Override
     public boolean doHurtTarget(ServerLevel level, Entity target) {
-        boolean hurt = super.doHurtTarget(level, target);
-        if (hurt) {
-            this.runDoHurtTargetOnServer(level, target);
-            level.broadcastEntityEvent(this, (byte) 4);
-        }
-        return hurt;
+        if (!super.doHurtTarget(level, target)) return false;
+        this.runDoHurtTargetOnServer(level, target);
+        level.broadcastEntityEvent(this, (byte) 4);
+        return true;
     }
 
-    @Override
-    public boolean isWithinMeleeAttackRange(LivingEntity target) {
-        return MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(this.inflateAttackBoundingBox()).intersects(target.getBoundingBox());
-    }
-
-    @Override
-    protected SoundEvent getHurtSound(DamageSource source) {
-        return this.hurtSound();
-    }
-
-    @Override
-    protected float getSoundVolume() {
-        return this.getAnimalSoundVolume();
-    }
-
-    @Override
-    public void finalizeSpawn(ServerLevel level, EntitySpawnReason reason) {
-        super.finalizeSpawn(level, reason);
-        this.finalizeSpawn();
-    }
-
-    public void finalizeSpawn() {
-        if (this.hasRandomGender()) this.setMale(this.random.nextInt(Math.max(1, this.isMaleChance())) == 0);
-    }
-
-    @Override
-    public boolean checkSpawnRules(Level level, EntitySpawnReason reason) {
-        return this.canSpawnAnywhere() || super.checkSpawnRules(level, reason);
-    }
+    @Override public boolean isWithinMeleeAttackRange(LivingEntity target) { return MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(this.inflateAttackBoundingBox()).intersects(target.getBoundingBox()); }
+    @Override protected SoundEvent getHurtSound(DamageSource source) { return this.hurtSound(); }
+    @Override protected float getSoundVolume() { return this.getAnimalSoundVolume(); }
+    @Override public void finalizeSpawn(ServerLevel level, EntitySpawnReason reason) { super.finalizeSpawn(level, reason); this.finalizeSpawn(); }
+    public void finalizeSpawn() { if (this.hasRandomGender()) this.setMale(this.random.nextInt(this.isMaleChance()) == 0); }
+    @Override public boolean checkSpawnRules(Level level, EntitySpawnReason reason) { return this.canSpawnAnywhere() || super.checkSpawnRules(level, reason); }
 
     @Override
     public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
-        DefaultTamableAnimal child = (DefaultTamableAnimal) this.getType().create(level, EntitySpawnReason.BREEDING);
-        if (child == null) return null;
+        var child = (DefaultTamableAnimal) this.getType().create(level, EntitySpawnReason.BREEDING);
         child.finalizeSpawn();
         this.runWhenBreeding(child, this, partner);
         if (this.isTame()) {
@@ -275,35 +154,22 @@ public abstract class DefaultTamableAnimal extends TamableAnimal {
         return child;
     }
 
-    @Override
-    public boolean canMate(Animal other) {
-        return super.canMate(other) && (!this.needsGenderToBreed() || other instanceof DefaultTamableAnimal mate && mate.isMale() != this.isMale());
-    }
-
-    @Override
-    public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-        return !this.isTame() && !this.isPersistent();
-    }
-
-    @Override
-    public boolean unableToMoveToOwner() {
-        return this.getBehaviorType() != FOLLOWING || super.unableToMoveToOwner();
-    }
-
-    @Override
-    public boolean shouldTryTeleportToOwner() {
-        LivingEntity owner = this.getOwner();
-        return this.canTeleportToOwner() && owner != null && this.distanceToSqr(owner) >= this.teleportToOwnerDistance();
-    }
+    @Override public boolean canMate(Animal other) { return super.canMate(other) && (!this.needsGenderToBreed() || other instanceof DefaultTamableAnimal mate && mate.isMale() != this.isMale()); }
+    @Override public boolean removeWhenFarAway(double distance) { return !this.isTame() && !this.isPersistent(); }
+    @Override public boolean unableToMoveToOwner() { return this.getBehaviorType() != FOLLOWING || super.unableToMoveToOwner(); }
+    @Override public boolean shouldTryTeleportToOwner() { LivingEntity owner = this.getOwner(); return this.canTeleportToOwner() && owner != null && this.distanceToSqr(owner) >= this.teleportToOwnerDistance(); }
 
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-        boolean food = this.isFood(stack);
-        if (!this.isTame() && food) {
+        var stack = player.getItemInHand(hand);
+        boolean food = this.isFood(stack), wild = !this.isTame(), owner = !wild && this.isOwnedBy(player);
+        if (food && (wild || owner && this.getHealth() < this.getMaxHealth())) {
+            var fp = stack.get(DataComponents.FOOD);
             this.usePlayerItem(player, hand, stack);
-            this.eat();
-            if (this.random.nextInt(Math.max(1, this.tameChance())) == 0) {
+            if (!wild) this.heal(fp != null ? fp.nutrition() : 1.0F);
+            this.runWhenEatingOnServer();
+            this.level().broadcastEntityEvent(this, (byte) 73);
+            if (wild && this.random.nextInt(this.tameChance()) == 0) {
                 this.tame(player);
                 this.getNavigation().stop();
                 this.setTarget(null);
@@ -311,58 +177,30 @@ public abstract class DefaultTamableAnimal extends TamableAnimal {
             }
             return InteractionResult.SUCCESS;
         }
-        if (this.isTame() && this.isOwnedBy(player)) {
-            if (food && this.getHealth() < this.getMaxHealth()) {
-                FoodProperties properties = stack.get(DataComponents.FOOD);
-                this.usePlayerItem(player, hand, stack);
-                this.heal(properties != null ? properties.nutrition() : 1.0F);
-                this.eat();
-                return InteractionResult.SUCCESS;
-            }
-            if (!food && hand == InteractionHand.MAIN_HAND) {
-                int type = this.getBehaviorType() == WANDERING ? FOLLOWING : this.getBehaviorType() == FOLLOWING ? SITTING : WANDERING;
-                this.setBehaviorType(type);
-                this.home = type == WANDERING ? this.blockPosition() : null;
-                if (this.canSendChatMessage()) player.sendSystemMessage(Component.literal(type == WANDERING ? "Now wandering" : type == FOLLOWING ? "Now following" : "Now sitting"));
-                return InteractionResult.SUCCESS;
-            }
+        if (owner && !food && hand == InteractionHand.MAIN_HAND) {
+            int old = this.getBehaviorType(), type = old == WANDERING ? FOLLOWING : old == FOLLOWING ? SITTING : WANDERING;
+            this.setBehaviorType(type);
+            this.home = type == WANDERING ? this.blockPosition() : null;
+            if (this.canSendChatMessage()) player.sendSystemMessage(Component.literal("Now " + (type == WANDERING ? "wandering" : type == FOLLOWING ? "following" : "sitting")));
+            return InteractionResult.SUCCESS;
         }
         return super.mobInteract(player, hand);
     }
 
-    private void eat() {
-        this.runWhenEatingOnServer();
-        this.level().broadcastEntityEvent(this, (byte) 73);
-    }
-
-    public boolean continueWaterAvoidingRandomStrollGoal() {
-        return this.getBehaviorType() == WANDERING && !this.isResting() && this.getTarget() == null;
-    }
-
-    public double goHomeSpeed() {
-        return 1.0D;
-    }
-
-    public float goBackHomeStartDistance() {
-        return 16.0F;
-    }
-
-    public float goBackHomeStopDistance() {
-        return 4.0F;
-    }
-
-    public boolean canTeleportHome() {
-        return this.isTame();
-    }
+    public boolean continueWaterAvoidingRandomStrollGoal() { return this.getBehaviorType() == WANDERING && !this.isResting() && this.getTarget() == null; }
+    public double goHomeSpeed() { return 1.0D; }
+    public float goBackHomeStartDistance() { return 16.0F; }
+    public float goBackHomeStopDistance() { return 4.0F; }
+    public boolean canTeleportHome() { return this.isTame(); }
 
     public boolean teleportToAroundBlockPos(BlockPos pos) {
         BlockPos spot = null;
         for (int i = 0; i < 10; i++) {
-            BlockPos candidate = pos.offset(this.random.nextInt(7) - 3, this.random.nextInt(7) - 3, this.random.nextInt(7) - 3);
-            BlockState state = this.level().getBlockState(candidate);
+            var p = pos.offset(this.random.nextInt(7) - 3, this.random.nextInt(7) - 3, this.random.nextInt(7) - 3);
+            var state = this.level().getBlockState(p);
             if (state.isSolid() || state.liquid()) continue;
-            spot = candidate;
-            if (this.level().getBlockState(candidate.below()).isSolid()) break;
+            spot = p;
+            if (this.level().getBlockState(p.below()).isSolid()) break;
         }
         if (spot == null) return false;
         this.setPos(spot.getX() + 0.5D, spot.getY(), spot.getZ() + 0.5D);
@@ -370,43 +208,14 @@ public abstract class DefaultTamableAnimal extends TamableAnimal {
         return true;
     }
 
-    public double walkGroundSpeed() {
-        return 1.0D;
-    }
-
-    public int randomGroundWalkInterval() {
-        return 120;
-    }
-
-    public int getRandomNumber(Entity entity, int n) {
-        return n > 0 ? entity.getRandom().nextInt(n) : 0;
-    }
-
-    public boolean animationEnded(ModAnimationState state, float seconds) {
-        return !state.isStarted() || state.getElapsedSeconds(this.tickCount) >= seconds;
-    }
-
-    public int getBehaviorType() {
-        return this.entityData.get(BEHAVIOR_TYPE);
-    }
-
-    public void setBehaviorType(int type) {
-        this.entityData.set(BEHAVIOR_TYPE, type);
-    }
-
-    public boolean isMale() {
-        return this.entityData.get(MALE);
-    }
-
-    public void setMale(boolean male) {
-        this.entityData.set(MALE, male);
-    }
-
-    public boolean isResting() {
-        return this.entityData.get(RESTING);
-    }
-
-    public void setResting(boolean resting) {
-        this.entityData.set(RESTING, resting);
-    }
+    public double walkGroundSpeed() { return 1.0D; }
+    public int randomGroundWalkInterval() { return 120; }
+    public int getRandomNumber(Entity entity, int n) { return n > 0 ? entity.getRandom().nextInt(n) : 0; }
+    public boolean animationEnded(ModAnimationState state, float seconds) { return !state.isStarted() || state.getElapsedSeconds(this.tickCount) >= seconds; }
+    public int getBehaviorType() { return this.entityData.get(BEHAVIOR_TYPE); }
+    public void setBehaviorType(int type) { this.entityData.set(BEHAVIOR_TYPE, type); }
+    public boolean isMale() { return this.entityData.get(MALE); }
+    public void setMale(boolean male) { this.entityData.set(MALE, male); }
+    public boolean isResting() { return this.entityData.get(RESTING); }
+    public void setResting(boolean resting) { this.entityData.set(RESTING, resting); }
 }

@@ -6,13 +6,8 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class NeutralVariantTamableAnimal extends DefaultTamableAnimal {
-    private static final EntityDataAccessor<Integer> BODY_VARIANT = SynchedEntityData.defineId(0);
-    private static final EntityDataAccessor<Integer> LEFT_EYE_VARIANT = SynchedEntityData.defineId(0);
-
-    protected NeutralVariantTamableAnimal(EntityType<? extends NeutralVariantTamableAnimal> type, Level level) {
-        super(type, level);
-    }
-
+    private static final EntityDataAccessor<Integer> BODY_VARIANT = SynchedEntityData.defineId(0), LEFT_EYE_VARIANT = SynchedEntityData.defineId(0);
+    protected NeutralVariantTamableAnimal(EntityType<? extends NeutralVariantTamableAnimal> type, Level level) { super(type, level); }
     public abstract int maxBodyVariant();
     public abstract boolean hasRandomVariant();
     public abstract boolean inheritParentsBodyVariant();
@@ -21,7 +16,7 @@ public abstract class NeutralVariantTamableAnimal extends DefaultTamableAnimal {
     @Override
     public void finalizeSpawn() {
         super.finalizeSpawn();
-        if (this.hasRandomVariant() && this.maxBodyVariant() > 0) this.setBodyVariant(this.random.nextInt(this.maxBodyVariant()));
+        if (this.hasRandomVariant()) this.setBodyVariant(this.random.nextInt(this.maxBodyVariant()));
     }
 
     @Override
@@ -34,19 +29,8 @@ public abstract class NeutralVariantTamableAnimal extends DefaultTamableAnimal {
         return child;
     }
 
-    public int getBodyVariant() {
-        return this.entityData.get(BODY_VARIANT);
-    }
-
-    public void setBodyVariant(int variant) {
-        this.entityData.set(BODY_VARIANT, variant);
-    }
-
-    public int getLeftEyeVariant() {
-        return this.entityData.get(LEFT_EYE_VARIANT);
-    }
-
-    public void setLeftEyeVariant(int variant) {
-        this.entityData.set(LEFT_EYE_VARIANT, variant);
-    }
+    public int getBodyVariant() { return this.entityData.get(BODY_VARIANT); }
+    public void setBodyVariant(int variant) { this.entityData.set(BODY_VARIANT, variant); }
+    public int getLeftEyeVariant() { return this.entityData.get(LEFT_EYE_VARIANT); }
+    public void setLeftEyeVariant(int variant) { this.entityData.set(LEFT_EYE_VARIANT, variant); }
 }

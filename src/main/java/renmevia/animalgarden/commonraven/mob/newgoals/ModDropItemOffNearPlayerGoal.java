@@ -5,15 +5,13 @@ import renmevia.animalgarden.commonraven.mob.ModMob;
 import java.util.EnumSet;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class ModDropItemOffNearPlayerGoal extends Goal {
-
     private final ModMob mob;
     private final double speed;
     private final boolean onlyOwner;
@@ -29,23 +27,14 @@ public class ModDropItemOffNearPlayerGoal extends Goal {
 
     public boolean canUse() {
         if (this.mob.getMainHandItem().isEmpty() || this.mob.hooperBlockPosition != null || this.mob.getBehaviorType() == 4) return false;
-        Player target = this.onlyOwner ? (this.mob.getOwner() instanceof Player owner ? owner : null) : this.mob.level().getNearestPlayer(this.mob, 16.0D);
-        this.player = target != null && target.isAlive() && this.mob.distanceToSqr(target) < 1024.0D ? target : null;
+        Player p = this.onlyOwner ? (this.mob.getOwner() instanceof Player owner ? owner : null) : this.mob.level().getNearestPlayer(this.mob, 16.0D);
+        this.player = p != null && p.isAlive() && this.mob.distanceToSqr(p) < 1024.0D ? p : null;
         return this.player != null;
     }
 
-    public boolean canContinueToUse() {
-        return !this.mob.getMainHandItem().isEmpty() && this.player != null && this.player.isAlive();
-    }
-
-    public void start() {
-        this.timeToRecalcPath = 0;
-    }
-
-    public void stop() {
-        this.player = null;
-        this.mob.getNavigation().stop();
-    }
+    public boolean canContinueToUse() { return !this.mob.getMainHandItem().isEmpty() && this.player != null && this.player.isAlive(); }
+    public void start() { this.timeToRecalcPath = 0; }
+    public void stop() { this.player = null; this.mob.getNavigation().stop(); }
 
     public void tick() {
         if (--this.timeToRecalcPath <= 0) {
@@ -53,9 +42,8 @@ public class ModDropItemOffNearPlayerGoal extends Goal {
             this.mob.getNavigation().moveTo(this.player, this.speed);
         }
         if (this.mob.distanceToSqr(this.player) < 4.0D) {
-            ItemStack stack = this.mob.getMainHandItem();
             this.mob.level().broadcastEntityEvent(this.mob, (byte) 4);
-            this.mob.lastPickedUpItemEntity = this.mob.spawnsEntityAtExactLocation((ServerLevel) this.mob.level(), stack.copy(), this.player.position());
+            this.mob.lastPickedUpItemEntity = this.mob.spawnsEntityAtExactLocation((ServerLevel) this.mob.level(), this.mob.getMainHandItem().copy(), this.player.position());
             this.mob.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
             this.mob.level().playSound(this.mob, this.mob.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 1, 1F);
             this.mob.pickupCooldownOnLastItemEntity = 200;

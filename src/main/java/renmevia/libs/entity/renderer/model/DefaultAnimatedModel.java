@@ -8,17 +8,9 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.builders.*;
 
 public abstract class DefaultAnimatedModel extends EntityModel<ModMobRenderState> {
-    protected DefaultAnimatedModel(ModelPart root) {
-        super(root);
-    }
-
-    public static PartDefinition createRootLayer(MeshDefinition mesh) {
-        return mesh.getRoot();
-    }
-
-    public ModelPart modelroot() {
-        return this.root();
-    }
+    protected DefaultAnimatedModel(ModelPart root) { super(root); }
+    public static PartDefinition createRootLayer(MeshDefinition mesh) { return mesh.getRoot(); }
+    public ModelPart modelroot() { return this.root(); }
 
     public void animate(ModAnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
         if (state.isStarted()) KeyframeAnimations.animate(this, definition, (long) (state.getElapsedSeconds(ageInTicks) * 1000.0F * speed), 1.0F);

@@ -1,0 +1,74 @@
+package renmevia.libs.entity.tamable;
+
+import renmevia.libs.enums.*;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.Level;
+
+// what the mob fills in; DefaultTamableAnimal calls these
+public interface TamableAnimalHooks {
+    boolean enableFloatGoal();
+    boolean enablePanicGoal();
+    boolean enableAvoidEntityGoal();
+    boolean enableBreedGoal();
+    boolean enableFollowParentGoal();
+    boolean enableFollowMaleGoal();
+    boolean enableFollowFemaleGoal();
+    boolean enableEatBlockGoal();
+    boolean enableWaterAvoidingRandomStrollGoal();
+    boolean enableGoBackHomeGoal();
+    boolean enableFollowOwnerGoal();
+    boolean enableMeleeAttackGoal();
+    boolean enableHurtByTargetGoal();
+    boolean enableNearestAttackableTargetGoal();
+    boolean enableProtectOwnerGoals();
+    boolean avoidEntities(LivingEntity entity);
+    boolean canSendChatMessage();
+    boolean canTeleportToOwner();
+    int teleportToOwnerDistance();
+    boolean teleportHome();
+    boolean continueGoBackHomeGoal();
+    int randomWanderingInterval();
+    int lastHurtTickMax();
+    boolean isHealingWhenResting();
+    float autoHealAmountWhenResting();
+    int autoHealFrequencyWhenRestingInTicks();
+    int randomSleepIntervals();
+    ActivityPattern activityPattern();
+    MovementType movementType();
+    boolean canRunAndWalk();
+    float movingSpeed();
+    boolean isFlying();
+    boolean hasRandomGender();
+    int isMaleChance();
+    boolean needsGenderToBreed();
+    boolean isPersistent();
+    boolean canSpawnAnywhere();
+    boolean canBeDamagedFromFalling();
+    TagKey<DamageType> isImmuneToDamageSource();
+    boolean canAttackRandomly();
+    int randomAttackChance();
+    float inflateAttackBoundingBox();
+    void runDoHurtTargetOnServer(ServerLevel level, Entity target);
+    void runDoHurtTargetOnClient();
+    float getAnimalSoundVolume();
+    SoundEvent hurtSound();
+    SoundEvent idleSound(int number);
+    boolean canPlayIdleSound();
+    int playIdleSoundChance();
+    int idleSoundInterval();
+    void runWhenMakingSoundOnClient();
+    int tameChance();
+    boolean sitAfterTaming();
+    void runWhenEatingOnServer();
+    void runWhenEatingOnClient();
+    void runWhenBreeding(Animal child, Animal parent1, AgeableMob parent2);
+    void runWhenBreedingTamedMob(Animal child, Animal parent1, AgeableMob parent2);
+    void runBehaviorsOnServer(ServerLevel level);
+    void runBehaviorsOnClient(Level level);
+}
