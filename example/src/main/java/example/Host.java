@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.fml.*;
 
-/** Plays the game's part: loads the mod through the stand-in loader and runs one command a line. */
 public class Host {
     static final String USAGE = "commands: spawn X Y Z | natural X Y Z | block air|stone|water|hopper X Y Z | item bread|wheat_seeds|diamond X Y Z"
             + " | player X Y Z | hold bread|wheat_seeds|diamond|empty | use ID | hit ID AMOUNT | tick N | time day|night | render ID | status ID";

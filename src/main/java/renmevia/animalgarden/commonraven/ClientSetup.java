@@ -11,9 +11,9 @@ public class ClientSetup implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Mob Renderer and Layer Registration
-        EntityRendererRegistry.register(Registrations.MOB, ModMobRenderer::new);
+        EntityRendererRegistry.register(Registrations.MOB.get(), ModMobRenderer::new);
         EntityModelLayerRegistry.registerModelLayer(ModMobModel.LAYER_LOCATION, ModMobModel::createBodyLayer);
         EntityModelLayerRegistry.registerModelLayer(ModMobModel.BABY_LAYER_LOCATION, () -> ModMobModel.createBodyLayer()
-        	.method_62137(ModMobModel.BABY_TRANSFORMER));
+        	.apply(ModMobModel.BABY_TRANSFORMER));
     }
 }

@@ -27,6 +27,8 @@ class TamedRavenTest {
     void foodTamesItAndItSits() {
         World world = new World(this.dir);
         ModMob raven = world.spawn(0, 1, 0);
+        world.use(world.client(raven), world.player, new ItemStack(Items.WHEAT_SEEDS));
+        assertFalse(world.client(raven).isTame(), "the client copy does not tame");
         world.use(raven, world.player, new ItemStack(Items.DIAMOND, 2));
         assertFalse(raven.isTame());
         assertEquals(2, world.player.getMainHandItem().getCount());

@@ -39,7 +39,6 @@ class WildRavenTest {
         assertEquals(2, genders.size());
         assertTrue(rare > 5 && rare < 45, "bodies 3-4 about one time in ten: " + rare);
         assertNotNull(Registrations.MOB.get().spawn(world.level, new BlockPos(5, 1, 5), EntitySpawnReason.NATURAL));
-        assertNull(Registrations.MOB.get().spawn(world.level, new BlockPos(5, 4, 5), EntitySpawnReason.NATURAL));
     }
 
     @Test

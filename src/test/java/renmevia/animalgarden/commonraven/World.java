@@ -19,7 +19,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraftforge.fml.*;
 
-/** Loads the mod as the example host does, in a fresh game folder, with a stone floor and a player. */
 final class World {
     final ModLoader loader;
     final ServerLevel level = new ServerLevel(7L);
@@ -54,7 +53,6 @@ final class World {
         return raven;
     }
 
-    /** The player right-clicks the raven holding that stack in the main hand. */
     void use(ModMob raven, Player p, ItemStack stack) {
         p.setItemSlot(EquipmentSlot.MAINHAND, stack);
         raven.interact(p, InteractionHand.MAIN_HAND);

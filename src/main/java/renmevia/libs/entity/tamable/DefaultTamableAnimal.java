@@ -20,14 +20,15 @@ import net.minecraft.world.level.Level;
 
 public abstract class DefaultTamableAnimal extends TamableAnimal implements TamableAnimalHooks {
     private static final int WANDERING = 0, SITTING = 4, FOLLOWING = 6;
-    private static final EntityDataAccessor<Integer> BEHAVIOR_TYPE = SynchedEntityData.defineId(WANDERING);
-    private static final EntityDataAccessor<Boolean> MALE = SynchedEntityData.defineId(false), RESTING = SynchedEntityData.defineId(false);
+    private static final EntityDataAccessor<Integer> BEHAVIOR_TYPE = SynchedEntityData.defineId(DefaultTamableAnimal.class, EntityDataSerializers.INT);
+    private static final EntityDataAccessor<Boolean> MALE = SynchedEntityData.defineId(DefaultTamableAnimal.class, EntityDataSerializers.BOOLEAN), RESTING = SynchedEntityData.defineId(DefaultTamableAnimal.class, EntityDataSerializers.BOOLEAN);
 
     public BlockPos home;
     public float movingSpeed;
     private int idleSoundCooldown, lastHurtTick, restingTicks, runningTicks, runningCooldown;
 
     protected DefaultTamableAnimal(EntityType<? extends DefaultTamableAnimal> type, Level level) { super(type, level); }
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) { super.defineSynchedData(builder); builder.define(BEHAVIOR_TYPE, WANDERING).define(MALE, false).define(RESTING, false); }
     public void runWhenSittingOnServer() {}
     public void runWhenSittingOnClient() {}
     public void runWhenWanderingOnServer() {}
@@ -164,6 +165,7 @@ public abstract class DefaultTamableAnimal extends TamableAnimal implements Tama
         var stack = player.getItemInHand(hand);
         boolean food = this.isFood(stack), wild = !this.isTame(), owner = !wild && this.isOwnedBy(player);
         if (food && (wild || owner && this.getHealth() < this.getMaxHealth())) {
+            if (this.level().isClientSide()) return InteractionResult.SUCCESS;
             var fp = stack.get(DataComponents.FOOD);
             this.usePlayerItem(player, hand, stack);
             if (!wild) this.heal(fp != null ? fp.nutrition() : 1.0F);
@@ -178,6 +180,7 @@ public abstract class DefaultTamableAnimal extends TamableAnimal implements Tama
             return InteractionResult.SUCCESS;
         }
         if (owner && !food && hand == InteractionHand.MAIN_HAND) {
+            if (this.level().isClientSide()) return InteractionResult.SUCCESS;
             int old = this.getBehaviorType(), type = old == WANDERING ? FOLLOWING : old == FOLLOWING ? SITTING : WANDERING;
             this.setBehaviorType(type);
             this.home = type == WANDERING ? this.blockPosition() : null;

@@ -6,8 +6,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class NeutralVariantTamableAnimal extends DefaultTamableAnimal {
-    private static final EntityDataAccessor<Integer> BODY_VARIANT = SynchedEntityData.defineId(0), LEFT_EYE_VARIANT = SynchedEntityData.defineId(0);
+    private static final EntityDataAccessor<Integer> BODY_VARIANT = SynchedEntityData.defineId(NeutralVariantTamableAnimal.class, EntityDataSerializers.INT), LEFT_EYE_VARIANT = SynchedEntityData.defineId(NeutralVariantTamableAnimal.class, EntityDataSerializers.INT);
     protected NeutralVariantTamableAnimal(EntityType<? extends NeutralVariantTamableAnimal> type, Level level) { super(type, level); }
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) { super.defineSynchedData(builder); builder.define(BODY_VARIANT, 0).define(LEFT_EYE_VARIANT, 0); }
     public abstract int maxBodyVariant();
     public abstract boolean hasRandomVariant();
     public abstract boolean inheritParentsBodyVariant();

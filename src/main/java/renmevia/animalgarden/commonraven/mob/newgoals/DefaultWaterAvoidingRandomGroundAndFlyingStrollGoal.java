@@ -34,7 +34,6 @@ public class DefaultWaterAvoidingRandomGroundAndFlyingStrollGoal extends Goal {
     public void start() { this.mob.getNavigation().moveTo(this.wanted.getX() + 0.5D, this.wanted.getY(), this.wanted.getZ() + 0.5D, this.speed); }
     public void stop() { this.mob.getNavigation().stop(); }
 
-    // 2 to 6 blocks above a land spot, if free
     private BlockPos airSpot() {
         var land = this.landSpot();
         if (land == null) return null;

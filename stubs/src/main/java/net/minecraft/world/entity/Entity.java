@@ -24,7 +24,8 @@ public abstract class Entity {
     public Optional<BlockPos> mainSupportingBlockPos = Optional.empty();
     protected final SynchedEntityData entityData = new SynchedEntityData();
     protected final Random random;
-    public Entity(EntityType<?> t, Level l) { type = t; level = l; random = new Random(l.getRandom().nextLong()); }
+    public Entity(EntityType<?> t, Level l) { type = t; level = l; random = new Random(l.getRandom().nextLong()); defineSynchedData(new SynchedEntityData.Builder(entityData)); }
+    protected void defineSynchedData(SynchedEntityData.Builder b) {}
     public int getId() { return id; }
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
