@@ -41,7 +41,6 @@ public class DefaultWaterAvoidingRandomGroundAndFlyingStrollGoal extends Goal {
         return this.mob.level().getBlockState(spot).isSolid() ? null : spot;
     }
 
-    // within 10 blocks, up out of solid ground or down to the first free block above a solid one; null over water
     private BlockPos landSpot() {
         var level = this.mob.level();
         BlockPos pos = this.mob.blockPosition().offset(this.mob.getRandom().nextInt(21) - 10, 0, this.mob.getRandom().nextInt(21) - 10);

@@ -1,3 +1,0 @@
-// Stand-in for Minecraft.
-package net.minecraft.network.syncher;
-public interface EntityDataSerializer<T> {}
