@@ -13,7 +13,7 @@ public class ModConfigs {
 
     public static boolean isAlwaysPersistent_DEFAULT = true;                        // whether spawned mobs are always persistent
     public static int checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT = 0;       // size of the area checked for mobs of the same type when spawning
-    public static int maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT = 3;           // how many mobs of the same type may be in that area when spawning
+    public static int maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT = 3;           // how many mobs of the same type may be in that area when spawning
 
 
     public static int WEIGHT_DEFAULT = 15;                                          // how frequent this mob can spawn in the world compared to other mobs
@@ -39,7 +39,7 @@ public class ModConfigs {
     // Current config values (set in assignConfigs())
 
     public static boolean isAlwaysPersistent = isAlwaysPersistent_DEFAULT;
-    public static int maxMobOfSameTypeAroundAreaWhenSpawning = maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT;
+    public static int maxMobOfSameTypeAroundAreaWhenSpawning = maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT;
     public static int checkAreaSizeForMobsOfSameTypeWhenSpawning = checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT;
 
     public static int WEIGHT = WEIGHT_DEFAULT;
@@ -74,7 +74,7 @@ public class ModConfigs {
 
         configs.addKeyValuePair(new Pair<>("is_always_persistent", isAlwaysPersistent_DEFAULT), "boolean");
         configs.addKeyValuePair(new Pair<>("check_area_size_for_mobs_of_same_type_when_spawning", checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT), "int");
-        configs.addKeyValuePair(new Pair<>("max_mob_number_of_same_type_around_area_when_spawning", maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT), "int");
+        configs.addKeyValuePair(new Pair<>("max_mob_number_of_same_type_around_area_when_spawning", maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT), "int");
 
         configs.addKeyValuePair(new Pair<>("sound_volume", soundVolume_DEFAULT), "float");
         configs.addKeyValuePair(new Pair<>("play_sound_distance", playSoundDistance_DEFAULT), "int");
@@ -93,7 +93,7 @@ public class ModConfigs {
 
         isAlwaysPersistent = CONFIG.getOrDefault("is_always_persistent", isAlwaysPersistent_DEFAULT);
         checkAreaSizeForMobsOfSameTypeWhenSpawning = CONFIG.getOrDefault("check_area_size_for_mobs_of_same_type_when_spawning", checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT);
-        maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning", maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT);
+        maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning", maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT);
 
         soundVolume = CONFIG.getOrDefault("sound_volume", soundVolume_DEFAULT);
         playSoundDistance = CONFIG.getOrDefault("play_sound_distance", playSoundDistance_DEFAULT);

@@ -93,8 +93,8 @@ public class ModMob extends NeutralVariantTamableAnimal {
 	public int dropItemOffTickLeft = this.getRandom().nextInt(ModConfigs.randomDropInterval) + 600;
 	public ItemEntity itemEntity = null;
 	public Path pathToItemEntity;
-	public BlockPos hooperBlockPosition;
-	public Path pathToHooperBlock;
+	public BlockPos hopperBlockPosition;
+	public Path pathToHopperBlock;
 	public ItemEntity lastPickedUpItemEntity;
 	public int pickupCooldownOnLastItemEntity;
 
@@ -490,7 +490,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 			this.pickupCooldownOnLastItemEntity -= 1;
 		}
 		// Occasionally switch between walking and flying navigation
-		if (this.getRandom().nextInt(500) == 0 && !this.isAggressive() && this.getTarget() == null && this.getBehaviorType() == 0 && this.hooperBlockPosition == null) {
+		if (this.getRandom().nextInt(500) == 0 && !this.isAggressive() && this.getTarget() == null && this.getBehaviorType() == 0 && this.hopperBlockPosition == null) {
 			if (this.getNavigation() instanceof FlyingPathNavigation) {
 				this.navigation = this.createNewGroundNavigation(serverWorld);
 			} else if (this.onGround() || this.isInWater()) {
@@ -558,8 +558,8 @@ public class ModMob extends NeutralVariantTamableAnimal {
 				ItemEntity droppedItem = this.spawnsEntityAtExactLocation((ServerLevel) this.level(), itemStack.copy(), Vec3.atBottomCenterOf(this.blockPosition().above()));
 				this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
 				this.level().playSound(this, this.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 1, 1F);
-				this.hooperBlockPosition = null;
-				this.pathToHooperBlock = null;
+				this.hopperBlockPosition = null;
+				this.pathToHopperBlock = null;
 				this.lastPickedUpItemEntity = droppedItem;
 				this.pickupCooldownOnLastItemEntity = 200;
 			}
@@ -567,20 +567,20 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
 
 		// Look for a nearby hopper to deliver the held item to
-		if (this.tickCount % 100 == 0 && !this.getMainHandItem().isEmpty() && this.getBehaviorType() == 0 && this.hooperBlockPosition == null) {
+		if (this.tickCount % 100 == 0 && !this.getMainHandItem().isEmpty() && this.getBehaviorType() == 0 && this.hopperBlockPosition == null) {
 			int radius = 16;
 			int x = radius;
 			int y = radius;
 			int z = radius;
 			BlockPos pos = this.blockPosition();
 			BlockState state = null;
-			for (int i = -x; i < x && this.hooperBlockPosition == null; i++) {
-				for (int j = -y; j < y && this.hooperBlockPosition == null; j++) {
+			for (int i = -x; i < x && this.hopperBlockPosition == null; i++) {
+				for (int j = -y; j < y && this.hopperBlockPosition == null; j++) {
 					for (int k = -z; k < z; k++) {
 						state = this.level().getBlockState(pos.offset(i, j, k));
 						if (state != null && state.is(Blocks.HOPPER)) {
-							this.hooperBlockPosition = pos.offset(i, j, k);
-							this.pathToHooperBlock = this.getNavigation().createPath(Vec3.atCenterOf(this.hooperBlockPosition).x, Vec3.atCenterOf(this.hooperBlockPosition).y, Vec3.atCenterOf(this.hooperBlockPosition).z, 0);
+							this.hopperBlockPosition = pos.offset(i, j, k);
+							this.pathToHopperBlock = this.getNavigation().createPath(Vec3.atCenterOf(this.hopperBlockPosition).x, Vec3.atCenterOf(this.hopperBlockPosition).y, Vec3.atCenterOf(this.hopperBlockPosition).z, 0);
 							if (!(this.navigation instanceof FlyingPathNavigation)) {
 								this.navigation = this.createNewFlyingNavigation(serverWorld);
 							}
@@ -591,22 +591,22 @@ public class ModMob extends NeutralVariantTamableAnimal {
 			}
 		}
 
-		if (this.hooperBlockPosition != null) {
-			if (this.distanceToSqr(Vec3.atCenterOf(this.hooperBlockPosition)) > 5000 || this.getMainHandItem().isEmpty()) {
-				this.hooperBlockPosition = null;
-				this.pathToHooperBlock = null;
+		if (this.hopperBlockPosition != null) {
+			if (this.distanceToSqr(Vec3.atCenterOf(this.hopperBlockPosition)) > 5000 || this.getMainHandItem().isEmpty()) {
+				this.hopperBlockPosition = null;
+				this.pathToHopperBlock = null;
 			} else {
-				if (!this.getNavigation().moveTo(this.pathToHooperBlock, (double) this.movingSpeed())) {
-					this.pathToHooperBlock = this.getNavigation().createPath(Vec3.atCenterOf(this.hooperBlockPosition).x, Vec3.atCenterOf(this.hooperBlockPosition).y, Vec3.atCenterOf(this.hooperBlockPosition).z, 0);
+				if (!this.getNavigation().moveTo(this.pathToHopperBlock, (double) this.movingSpeed())) {
+					this.pathToHopperBlock = this.getNavigation().createPath(Vec3.atCenterOf(this.hopperBlockPosition).x, Vec3.atCenterOf(this.hopperBlockPosition).y, Vec3.atCenterOf(this.hopperBlockPosition).z, 0);
 				}
-				if (MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(1).intersects(this.hooperBlockPosition.above())) {
+				if (MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(1).intersects(this.hopperBlockPosition.above())) {
 					ItemStack itemStack = this.getMainHandItem();
 					this.level().broadcastEntityEvent(this, (byte) 4);
-					this.spawnsEntityAtExactLocation((ServerLevel) this.level(), itemStack.copy(), Vec3.atCenterOf(this.hooperBlockPosition.above()));
+					this.spawnsEntityAtExactLocation((ServerLevel) this.level(), itemStack.copy(), Vec3.atCenterOf(this.hopperBlockPosition.above()));
 					this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
 					this.level().playSound(this, this.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 1, 1F);
-					this.hooperBlockPosition = null;
-					this.pathToHooperBlock = null;
+					this.hopperBlockPosition = null;
+					this.pathToHopperBlock = null;
 				}
 			}
 		}
@@ -614,7 +614,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
 	@Override
 	public boolean continueWaterAvoidingRandomStrollGoal() {
-		return super.continueWaterAvoidingRandomStrollGoal() && this.itemEntity == null && this.hooperBlockPosition == null;
+		return super.continueWaterAvoidingRandomStrollGoal() && this.itemEntity == null && this.hopperBlockPosition == null;
 	}
 
 	@Override
@@ -913,7 +913,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 	@Override
 	public void travel(Vec3 travelVector) {
 		super.travel(travelVector);
-		if (this.getBehaviorType() != 6 && this.hooperBlockPosition == null && this.itemEntity == null) {
+		if (this.getBehaviorType() != 6 && this.hopperBlockPosition == null && this.itemEntity == null) {
 			Vec3 deltaMovement = this.getDeltaMovement();
 			boolean fallingStatus = this.fallDistance > 0.45D;
 			this.fallingSpeed = (float) Mth.lerp(0.05f, this.fallingSpeed, (fallingStatus ? 0.5f : 1));
