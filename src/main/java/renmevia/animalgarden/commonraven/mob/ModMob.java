@@ -118,14 +118,14 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
 	public static AttributeSupplier.Builder createAttributes() {
 		return Animal.createMobAttributes()
-				.add(Attributes.MAX_HEALTH, (double) 6.0F)
-				.add(Attributes.MOVEMENT_SPEED, (double) 0.2F)
-				.add(Attributes.FLYING_SPEED, (double) 1.0D)
-				.add(Attributes.ARMOR, (double) 0D)
-				.add(Attributes.ARMOR_TOUGHNESS, (double) 0.0D)
-				.add(Attributes.FOLLOW_RANGE, (double) 32.0D)
-				.add(Attributes.TEMPT_RANGE, (double) 16.0D)
-				.add(Attributes.ATTACK_DAMAGE, (double) 3.0D);
+				.add(Attributes.MAX_HEALTH, 6.0F)
+				.add(Attributes.MOVEMENT_SPEED, 0.2F)
+				.add(Attributes.FLYING_SPEED, 1.0D)
+				.add(Attributes.ARMOR, 0D)
+				.add(Attributes.ARMOR_TOUGHNESS, 0.0D)
+				.add(Attributes.FOLLOW_RANGE, 32.0D)
+				.add(Attributes.TEMPT_RANGE, 16.0D)
+				.add(Attributes.ATTACK_DAMAGE, 3.0D);
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 	public boolean canAttack(LivingEntity target) {
 		if (this.getAge() < 0) {
 			return false;
-		} else if (target instanceof TamableAnimal && ((TamableAnimal) target).getOwner() != null && ((TamableAnimal) target).getOwner() == this.getOwner()) {
+		} else if (target instanceof TamableAnimal tamableTarget && tamableTarget.getOwner() != null && tamableTarget.getOwner() == this.getOwner()) {
 			return false;
 		} else {
 			if (target instanceof ModMob referenceMob) {
@@ -250,17 +250,14 @@ public class ModMob extends NeutralVariantTamableAnimal {
 					return !nearbyEntity.isTame() || nearbyEntity.getOwner() != owner;
 				}
 			} else if (!(enemy instanceof Creeper) && !(enemy instanceof ArmorStand)) {
-				if (enemy instanceof Player && owner instanceof Player) {
-					Player playerentity = (Player) enemy;
-					Player playerentity1 = (Player) owner;
-					if (!playerentity1.canHarmPlayer(playerentity)) {
+				if (enemy instanceof Player enemyPlayer && owner instanceof Player ownerPlayer) {
+					if (!ownerPlayer.canHarmPlayer(enemyPlayer)) {
 						return false;
 					}
 				}
 
-				if (enemy instanceof TamableAnimal) {
-					TamableAnimal tamableanimal = (TamableAnimal) enemy;
-					if (tamableanimal.isTame()) {
+				if (enemy instanceof TamableAnimal tamableAnimal) {
+					if (tamableAnimal.isTame()) {
 						return false;
 					}
 				}
@@ -420,19 +417,19 @@ public class ModMob extends NeutralVariantTamableAnimal {
 	@Override
 	public void runWhenSittingOnServer() {
 		super.runWhenSittingOnServer();
-		this.playSound(Registrations.IDLE3.get(), this.getAnimalSoundVolume(), (float) ((this.getRandom().nextFloat() * 0.4F) + 0.8F));
+		this.playSound(Registrations.IDLE3.get(), this.getAnimalSoundVolume(), this.getRandom().nextFloat() * 0.4F + 0.8F);
 	}
 
 	@Override
 	public void runWhenWanderingOnServer() {
 		super.runWhenWanderingOnServer();
-		this.playSound(Registrations.IDLE1.get(), this.getAnimalSoundVolume(), (float) ((this.getRandom().nextFloat() * 0.4F) + 0.8F));
+		this.playSound(Registrations.IDLE1.get(), this.getAnimalSoundVolume(), this.getRandom().nextFloat() * 0.4F + 0.8F);
 	}
 
 	@Override
 	public void runWhenFollowingOwnerOnServer() {
 		super.runWhenFollowingOwnerOnServer();
-		this.playSound(Registrations.IDLE2.get(), this.getAnimalSoundVolume(), (float) ((this.getRandom().nextFloat() * 0.4F) + 0.8F));
+		this.playSound(Registrations.IDLE2.get(), this.getAnimalSoundVolume(), this.getRandom().nextFloat() * 0.4F + 0.8F);
 		this.navigation = this.createNewFlyingNavigation(this.level());
 	}
 
@@ -526,7 +523,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
 		if (this.itemEntity != null) {
 			if (this.itemEntity.isAlive() && !this.itemEntity.isInWater() && this.distanceTo(this.itemEntity) < 5000F) {
-				if (!this.getNavigation().moveTo(this.pathToItemEntity, (double) this.movingSpeed())) {
+				if (!this.getNavigation().moveTo(this.pathToItemEntity, this.movingSpeed())) {
 					this.pathToItemEntity = this.getNavigation().createPath(this.itemEntity, 0);
 				}
 				if (MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(5).intersects(this.itemEntity.getBoundingBox())) {
@@ -540,7 +537,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 						this.pathToItemEntity = null;
 						this.getNavigation().stop();
 						this.level().broadcastEntityEvent(this, (byte) 94);
-						this.playSound(Registrations.IDLE4.get(), this.getAnimalSoundVolume(), (float) ((this.getRandom().nextFloat() * 0.4F) + 0.8F));
+						this.playSound(Registrations.IDLE4.get(), this.getAnimalSoundVolume(), this.getRandom().nextFloat() * 0.4F + 0.8F);
 					}
 				}
 			} else {
@@ -555,7 +552,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 			if (this.dropItemOffTickLeft == 0) {
 				ItemStack itemStack = this.getMainHandItem();
 				this.level().broadcastEntityEvent(this, (byte) 4);
-				ItemEntity droppedItem = this.spawnsEntityAtExactLocation((ServerLevel) this.level(), itemStack.copy(), Vec3.atBottomCenterOf(this.blockPosition().above()));
+				ItemEntity droppedItem = this.spawnsEntityAtExactLocation(serverWorld, itemStack.copy(), Vec3.atBottomCenterOf(this.blockPosition().above()));
 				this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
 				this.level().playSound(this, this.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 1, 1F);
 				this.hopperBlockPosition = null;
@@ -596,13 +593,13 @@ public class ModMob extends NeutralVariantTamableAnimal {
 				this.hopperBlockPosition = null;
 				this.pathToHopperBlock = null;
 			} else {
-				if (!this.getNavigation().moveTo(this.pathToHopperBlock, (double) this.movingSpeed())) {
+				if (!this.getNavigation().moveTo(this.pathToHopperBlock, this.movingSpeed())) {
 					this.pathToHopperBlock = this.getNavigation().createPath(Vec3.atCenterOf(this.hopperBlockPosition).x, Vec3.atCenterOf(this.hopperBlockPosition).y, Vec3.atCenterOf(this.hopperBlockPosition).z, 0);
 				}
 				if (MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(1).intersects(this.hopperBlockPosition.above())) {
 					ItemStack itemStack = this.getMainHandItem();
 					this.level().broadcastEntityEvent(this, (byte) 4);
-					this.spawnsEntityAtExactLocation((ServerLevel) this.level(), itemStack.copy(), Vec3.atCenterOf(this.hopperBlockPosition.above()));
+					this.spawnsEntityAtExactLocation(serverWorld, itemStack.copy(), Vec3.atCenterOf(this.hopperBlockPosition.above()));
 					this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
 					this.level().playSound(this, this.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 1, 1F);
 					this.hopperBlockPosition = null;
@@ -843,12 +840,12 @@ public class ModMob extends NeutralVariantTamableAnimal {
 	public void addTamingSideEffects() {
 		super.addTamingSideEffects();
 		if (this.isTame()) {
-			this.getAttribute(Attributes.MAX_HEALTH).setBaseValue((double) 16.0F);
-			this.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue((double) 4.0D);
+			this.getAttribute(Attributes.MAX_HEALTH).setBaseValue(16.0F);
+			this.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(4.0D);
 			this.setHealth(16.0F);
 		} else {
-			this.getAttribute(Attributes.MAX_HEALTH).setBaseValue((double) 6.0F);
-			this.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue((double) 2.0D);
+			this.getAttribute(Attributes.MAX_HEALTH).setBaseValue(6.0F);
+			this.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(2.0D);
 		}
 	}
 
@@ -916,7 +913,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 		if (this.getBehaviorType() != 6 && this.hopperBlockPosition == null && this.itemEntity == null) {
 			Vec3 deltaMovement = this.getDeltaMovement();
 			boolean fallingStatus = this.fallDistance > 0.45D;
-			this.fallingSpeed = (float) Mth.lerp(0.05f, this.fallingSpeed, (fallingStatus ? 0.5f : 1));
+			this.fallingSpeed = Mth.lerp(0.05f, this.fallingSpeed, (fallingStatus ? 0.5f : 1));
 			if (!this.onGround() && deltaMovement.y < 0.0D && fallingStatus) {
 				Vec3 fallingDirection = this.getViewVector(1.0F).normalize().scale(0.15D);
 				this.navigation.stop();

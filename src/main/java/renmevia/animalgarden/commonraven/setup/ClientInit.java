@@ -3,7 +3,6 @@ package renmevia.animalgarden.commonraven.setup;
 import renmevia.animalgarden.commonraven.mob.ModMobModel;
 import renmevia.animalgarden.commonraven.mob.ModMobRenderer;
 
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
@@ -14,7 +13,7 @@ public class ClientInit {
 
     @SubscribeEvent
     public static void registerEntityRenderer(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerEntityRenderer(Registrations.MOB.get(), m -> new ModMobRenderer((EntityRendererProvider.Context) m));
+        event.registerEntityRenderer(Registrations.MOB.get(), ModMobRenderer::new);
     }
 
     @SubscribeEvent

@@ -31,10 +31,10 @@ public class DefaultTAGoBackHomeGoal extends Goal {
 
         boolean flag = this.tamable.continueGoBackHomeGoal() && this.tamable.home != null;
         if (flag) {
-            if (this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) <= (double)(this.stopDistance * this.stopDistance)) {
+            if (this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) <= this.stopDistance * this.stopDistance) {
                 return false;
             } else {
-                return this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) > (double)(this.startDistance * this.startDistance);
+                return this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) > this.startDistance * this.startDistance;
             }
         }
 
@@ -51,10 +51,10 @@ public class DefaultTAGoBackHomeGoal extends Goal {
                 return false;
             } else {
                 if (this.tamable.home != null) {
-                    if (this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) <= (double)(this.stopDistance * this.stopDistance)) {
+                    if (this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) <= this.stopDistance * this.stopDistance) {
                         return false;
                     } else {
-                        return this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) > (double)(this.startDistance * this.startDistance);
+                        return this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) > this.startDistance * this.startDistance;
                     }
                 }
                 else {
