@@ -320,18 +320,14 @@ public class ModMob extends NeutralVariantTamableAnimal {
 	public void runWhenBreeding(Animal mob, Animal parent1, AgeableMob parent2) {
 		if (mob instanceof ModMob child) {
 			if (this.getRandom().nextInt(100) <= 9) {
-				int randomNum = this.getRandom().nextInt(2) + 3;
-				child.setBodyVariant(randomNum);
+				child.setBodyVariant(this.getRandom().nextInt(2) + 3);
 			} else {
-				int randomNum = this.getRandom().nextInt(3);
-				child.setBodyVariant(randomNum);
+				child.setBodyVariant(this.getRandom().nextInt(3));
 			}
 			if (child.getBodyVariant() >= 3) {
-				int randomNum = this.getRandom().nextInt(10);
-				child.setLeftEyeVariant(randomNum);
+				child.setLeftEyeVariant(this.getRandom().nextInt(10));
 			} else {
-				int randomNum = this.getRandom().nextInt(6);
-				child.setLeftEyeVariant(randomNum);
+				child.setLeftEyeVariant(this.getRandom().nextInt(6));
 			}
 
 		}
@@ -341,18 +337,14 @@ public class ModMob extends NeutralVariantTamableAnimal {
 	public void finalizeSpawn() {
 		super.finalizeSpawn();
 		if (this.getRandom().nextInt(100) <= 9) {
-			int randomNum = this.getRandom().nextInt(2) + 3;
-			this.setBodyVariant(randomNum);
+			this.setBodyVariant(this.getRandom().nextInt(2) + 3);
 		} else {
-			int randomNum = this.getRandom().nextInt(3);
-			this.setBodyVariant(randomNum);
+			this.setBodyVariant(this.getRandom().nextInt(3));
 		}
 		if (this.getBodyVariant() >= 3) {
-			int randomNum = this.getRandom().nextInt(9);
-			this.setLeftEyeVariant(randomNum);
+			this.setLeftEyeVariant(this.getRandom().nextInt(9));
 		} else {
-			int randomNum = this.getRandom().nextInt(5);
-			this.setLeftEyeVariant(randomNum);
+			this.setLeftEyeVariant(this.getRandom().nextInt(5));
 		}
 	}
 
@@ -550,9 +542,8 @@ public class ModMob extends NeutralVariantTamableAnimal {
 		if (this.dropItemOffTickLeft > 0 && !this.getMainHandItem().isEmpty() && !this.isTame()) {
 			this.dropItemOffTickLeft -= 1;
 			if (this.dropItemOffTickLeft == 0) {
-				ItemStack itemStack = this.getMainHandItem();
 				this.level().broadcastEntityEvent(this, (byte) 4);
-				ItemEntity droppedItem = this.spawnsEntityAtExactLocation(serverWorld, itemStack.copy(), Vec3.atBottomCenterOf(this.blockPosition().above()));
+				ItemEntity droppedItem = this.spawnsEntityAtExactLocation(serverWorld, this.getMainHandItem().copy(), Vec3.atBottomCenterOf(this.blockPosition().above()));
 				this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
 				this.level().playSound(this, this.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 1, 1F);
 				this.hopperBlockPosition = null;
@@ -566,14 +557,11 @@ public class ModMob extends NeutralVariantTamableAnimal {
 		// Look for a nearby hopper to deliver the held item to
 		if (this.tickCount % 100 == 0 && !this.getMainHandItem().isEmpty() && this.getBehaviorType() == 0 && this.hopperBlockPosition == null) {
 			int radius = 16;
-			int x = radius;
-			int y = radius;
-			int z = radius;
 			BlockPos pos = this.blockPosition();
 			BlockState state = null;
-			for (int i = -x; i < x && this.hopperBlockPosition == null; i++) {
-				for (int j = -y; j < y && this.hopperBlockPosition == null; j++) {
-					for (int k = -z; k < z; k++) {
+			for (int i = -radius; i < radius && this.hopperBlockPosition == null; i++) {
+				for (int j = -radius; j < radius && this.hopperBlockPosition == null; j++) {
+					for (int k = -radius; k < radius; k++) {
 						state = this.level().getBlockState(pos.offset(i, j, k));
 						if (state != null && state.is(Blocks.HOPPER)) {
 							this.hopperBlockPosition = pos.offset(i, j, k);
@@ -597,9 +585,8 @@ public class ModMob extends NeutralVariantTamableAnimal {
 					this.pathToHopperBlock = this.getNavigation().createPath(Vec3.atCenterOf(this.hopperBlockPosition).x, Vec3.atCenterOf(this.hopperBlockPosition).y, Vec3.atCenterOf(this.hopperBlockPosition).z, 0);
 				}
 				if (MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(1).intersects(this.hopperBlockPosition.above())) {
-					ItemStack itemStack = this.getMainHandItem();
 					this.level().broadcastEntityEvent(this, (byte) 4);
-					this.spawnsEntityAtExactLocation(serverWorld, itemStack.copy(), Vec3.atCenterOf(this.hopperBlockPosition.above()));
+					this.spawnsEntityAtExactLocation(serverWorld, this.getMainHandItem().copy(), Vec3.atCenterOf(this.hopperBlockPosition.above()));
 					this.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
 					this.level().playSound(this, this.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, 1, 1F);
 					this.hopperBlockPosition = null;

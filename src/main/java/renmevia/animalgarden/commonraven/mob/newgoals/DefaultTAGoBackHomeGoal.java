@@ -28,9 +28,7 @@ public class DefaultTAGoBackHomeGoal extends Goal {
      * Returns whether the EntityAIBase should begin execution.
      */
     public boolean canUse() {
-
-        boolean flag = this.tamable.continueGoBackHomeGoal() && this.tamable.home != null;
-        if (flag) {
+        if (this.tamable.continueGoBackHomeGoal() && this.tamable.home != null) {
             if (this.tamable.distanceToSqr(Vec3.atCenterOf(this.tamable.home)) <= this.stopDistance * this.stopDistance) {
                 return false;
             } else {
@@ -45,8 +43,7 @@ public class DefaultTAGoBackHomeGoal extends Goal {
      * Returns whether an in-progress EntityAIBase should continue executing
      */
     public boolean canContinueToUse() {
-        boolean flag = this.tamable.continueGoBackHomeGoal();
-        if (flag) {
+        if (this.tamable.continueGoBackHomeGoal()) {
             if (this.navigation.isDone()) {
                 return false;
             } else {
@@ -78,8 +75,7 @@ public class DefaultTAGoBackHomeGoal extends Goal {
     }
 
     public void tick() {
-        boolean flag = this.tamable.teleportHome() && tamable.home != null;
-        if(flag) {
+        if(this.tamable.teleportHome() && tamable.home != null) {
             tamable.teleportToAroundBlockPos(this.tamable.home);
         }
     }
