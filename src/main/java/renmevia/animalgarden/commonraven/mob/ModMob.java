@@ -479,7 +479,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 			this.pickupCooldownOnLastItemEntity -= 1;
 		}
 		// Occasionally switch between walking and flying navigation
-		if (this.getRandom().nextInt(500) == 0 && !this.isAggressive() && this.getTarget() == null && this.getBehaviorType() == 0 && this.hopperBlockPosition == null) {
+		if (this.getRandom().nextInt(500) == 0 && !this.isAggressive() && this.getTarget() == null && this.getBehaviorType() == WANDERING && this.hopperBlockPosition == null) {
 			if (this.getNavigation() instanceof FlyingPathNavigation) {
 				this.navigation = this.createNewGroundNavigation(serverWorld);
 			} else if (this.onGround() || this.isInWater()) {
@@ -555,7 +555,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
 
 		// Look for a nearby hopper to deliver the held item to
-		if (this.tickCount % 100 == 0 && !this.getMainHandItem().isEmpty() && this.getBehaviorType() == 0 && this.hopperBlockPosition == null) {
+		if (this.tickCount % 100 == 0 && !this.getMainHandItem().isEmpty() && this.getBehaviorType() == WANDERING && this.hopperBlockPosition == null) {
 			int radius = 16;
 			BlockPos pos = this.blockPosition();
 			BlockState state = null;
@@ -648,7 +648,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 				}
 			}
 		}
-		return this.isTame() && this.getBehaviorType() == 0;
+		return this.isTame() && this.getBehaviorType() == WANDERING;
 	}
 
 	@Override
@@ -663,7 +663,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
 	@Override
 	public void runBehaviorsOnClient(Level level) {
-		if (this.getBehaviorType() == 4) {
+		if (this.getBehaviorType() == SITTING) {
 			if (!this.sitting.isStarted() && !this.sitDown.isStarted()) {
 				this.sitDown.start(this.tickCount);
 			} else if (!this.sitting.isStarted() && this.sitDown.isStarted()) {
@@ -753,7 +753,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
 	@Override
 	public float movingSpeed() {
-		if (this.getBehaviorType() == 4) {
+		if (this.getBehaviorType() == SITTING) {
 			this.movingSpeed = Mth.lerp(0.05F, this.movingSpeed, 0);
 			return this.movingSpeed;
 		} else {
@@ -897,7 +897,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 	@Override
 	public void travel(Vec3 travelVector) {
 		super.travel(travelVector);
-		if (this.getBehaviorType() != 6 && this.hopperBlockPosition == null && this.itemEntity == null) {
+		if (this.getBehaviorType() != FOLLOWING && this.hopperBlockPosition == null && this.itemEntity == null) {
 			Vec3 deltaMovement = this.getDeltaMovement();
 			boolean fallingStatus = this.fallDistance > 0.45D;
 			this.fallingSpeed = Mth.lerp(0.05f, this.fallingSpeed, (fallingStatus ? 0.5f : 1));

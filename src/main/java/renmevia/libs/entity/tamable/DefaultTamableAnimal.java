@@ -19,7 +19,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class DefaultTamableAnimal extends TamableAnimal implements TamableAnimalHooks {
-    private static final int WANDERING = 0, SITTING = 4, FOLLOWING = 6;
+    public static final int WANDERING = 0, SITTING = 4, FOLLOWING = 6;
     private static final EntityDataAccessor<Integer> BEHAVIOR_TYPE = SynchedEntityData.defineId(DefaultTamableAnimal.class, EntityDataSerializers.INT);
     private static final EntityDataAccessor<Boolean> MALE = SynchedEntityData.defineId(DefaultTamableAnimal.class, EntityDataSerializers.BOOLEAN), RESTING = SynchedEntityData.defineId(DefaultTamableAnimal.class, EntityDataSerializers.BOOLEAN);
 

@@ -26,7 +26,7 @@ public class ModDropItemOffNearPlayerGoal extends Goal {
     }
 
     public boolean canUse() {
-        if (this.mob.getMainHandItem().isEmpty() || this.mob.hopperBlockPosition != null || this.mob.getBehaviorType() == 4) return false;
+        if (this.mob.getMainHandItem().isEmpty() || this.mob.hopperBlockPosition != null || this.mob.getBehaviorType() == ModMob.SITTING) return false;
         Player p = this.onlyOwner ? (this.mob.getOwner() instanceof Player owner ? owner : null) : this.mob.level().getNearestPlayer(this.mob, 16.0D);
         this.player = p != null && p.isAlive() && this.mob.distanceToSqr(p) < 1024.0D ? p : null;
         return this.player != null;
