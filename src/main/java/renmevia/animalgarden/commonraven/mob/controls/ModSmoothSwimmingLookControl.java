@@ -17,8 +17,8 @@ public class ModSmoothSwimmingLookControl extends LookControl {
     public void tick() {
         if (this.lookAtCooldown > 0) {
             --this.lookAtCooldown;
-            this.getYRotD().ifPresent(yRot -> this.mob.yHeadRot = this.rotateTowards(this.mob.yHeadRot, yRot + 20.0F, this.yMaxRotSpeed));
-            this.getXRotD().ifPresent(xRot -> this.mob.setXRot(this.rotateTowards(this.mob.getXRot(), xRot + 10.0F, this.xMaxRotAngle)));
+            this.getYRotD().ifPresent(yRot -> this.mob.yHeadRot = this.rotateTowards(this.mob.yHeadRot, yRot + HEAD_TILT_Y, this.yMaxRotSpeed));
+            this.getXRotD().ifPresent(xRot -> this.mob.setXRot(this.rotateTowards(this.mob.getXRot(), xRot + HEAD_TILT_X, this.xMaxRotAngle)));
         } else {
             if (this.mob.getNavigation().isDone()) {
                 this.mob.setXRot(this.rotateTowards(this.mob.getXRot(), 0.0F, 5.0F));
