@@ -809,18 +809,18 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
 	@Override
 	public void calculateEntityAnimation(boolean isFlying) {
-		float f1 = (float) Mth.length(this.getX() - this.xo, isFlying ? this.getY() - this.yo : 0.0D, this.getZ() - this.zo);
+		float distance = (float) Mth.length(this.getX() - this.xo, isFlying ? this.getY() - this.yo : 0.0D, this.getZ() - this.zo);
 		if (!this.isPassenger() && this.isAlive()) {
-			this.updateWalkAnimation(f1);
+			this.updateWalkAnimation(distance);
 		} else {
 			this.walkAnimation.stop();
 		}
 	}
 
 	@Override
-	public void updateWalkAnimation(float pPartialTicks) {
-		float f = Math.min(pPartialTicks * 4.0F, 1.0F);
-		this.walkAnimation.update(f, 0.4F, this.isBaby() ? 3.0F : 1.0F);
+	public void updateWalkAnimation(float distance) {
+		float speed = Math.min(distance * 4.0F, 1.0F);
+		this.walkAnimation.update(speed, 0.4F, this.isBaby() ? 3.0F : 1.0F);
 	}
 
 	@Override

@@ -84,24 +84,24 @@ public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob> {
     }
 
     @Override
-    public void extractRenderState(ModMob avatar, ModMobRenderState state, float partialTick) {
-        super.extractRenderState(avatar, state, partialTick);
+    public void extractRenderState(ModMob modMob, ModMobRenderState state, float partialTick) {
+        super.extractRenderState(modMob, state, partialTick);
 
-        if(avatar.isFlying()) {
-            avatar.flyingSpeedLerp = Mth.lerp(animationSpeed(), avatar.flyingSpeedLerp, avatar.walkAnimation.speed());
-            avatar.walkingSpeedLerp = Mth.lerp(animationSpeed(), avatar.walkingSpeedLerp, 0f);
+        if(modMob.isFlying()) {
+            modMob.flyingSpeedLerp = Mth.lerp(animationSpeed(), modMob.flyingSpeedLerp, modMob.walkAnimation.speed());
+            modMob.walkingSpeedLerp = Mth.lerp(animationSpeed(), modMob.walkingSpeedLerp, 0f);
         }
         else {
-            avatar.flyingSpeedLerp = Mth.lerp(animationSpeed(), avatar.flyingSpeedLerp, 0f);
-            avatar.walkingSpeedLerp = Mth.lerp(animationSpeed(), avatar.walkingSpeedLerp, avatar.walkAnimation.speed());
+            modMob.flyingSpeedLerp = Mth.lerp(animationSpeed(), modMob.flyingSpeedLerp, 0f);
+            modMob.walkingSpeedLerp = Mth.lerp(animationSpeed(), modMob.walkingSpeedLerp, modMob.walkAnimation.speed());
         }
 
 
         this.itemModelResolver.updateForLiving(
                 state.rightHandItemState,
-                avatar.getMainHandItem(),
+                modMob.getMainHandItem(),
                 ItemDisplayContext.THIRD_PERSON_RIGHT_HAND,
-                avatar
+                modMob
         );
     }
 }

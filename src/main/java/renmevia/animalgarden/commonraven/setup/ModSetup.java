@@ -11,8 +11,8 @@ public final class ModSetup {
     public static final String MODID = "animalgarden_commonraven";
     public static final String MOBNAME = "commonraven";
 
-    public ModSetup(FMLJavaModLoadingContext modEventBus) {
+    public ModSetup(FMLJavaModLoadingContext context) {
         ModConfigs.registerConfigs();
-        Registrations.init(modEventBus.getModBusGroup());
+        Registrations.init(context.getModBusGroup());
     }
 }

@@ -23,8 +23,8 @@ public class ModFlyingMoveControl extends MoveControl {
             double deltaX = this.wantedX - this.mob.getX();
             double deltaY = this.wantedY - this.mob.getY();
             double deltaZ = this.wantedZ - this.mob.getZ();
-            double distance = deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ;
-            if (distance < 2.5000003E-7F) {
+            double distanceSqr = deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ;
+            if (distanceSqr < 2.5000003E-7F) {
                 this.mob.setYya(0.0F);
                 this.mob.setZza(0.0F);
                 return;
